@@ -1,0 +1,11 @@
+/*
+ * Holds a public name, callback and listener for other code to set.
+ */
+package unnamed;
+
+public final class DataHolder extends unnamed.BaseModel {
+    public String name;
+
+    public Callback callback;
+    public Listener listener;
+}

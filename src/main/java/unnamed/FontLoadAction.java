@@ -1,0 +1,34 @@
+/*
+ * Callback that advances one animation frame: given the frame time, it reads the AnimationState
+ * from the shared holder and passes it, with the captured scale, direction, target and callback,
+ * to AnimationFrames.doAnimationFrame.
+ */
+package unnamed;
+
+public final class FontLoadAction implements UnaryFunction {
+    public ObjectHolder state;
+    public float scale;
+    public FrameAnimation direction;
+    public AnimationTarget transform;
+    public UnaryFunction callback;
+
+    /**
+     * 以传入的帧时间驱动一帧动画。
+     */
+    @Override
+    public final Object invoke(Object targetStartTime) {
+        ObjectHolder state = this.state;
+        float scale = this.scale;
+        FrameAnimation direction = this.direction;
+        AnimationTarget transform = this.transform;
+        UnaryFunction callback = this.callback;
+        // The argument must be a boxed Long, or the cast fails.
+        long longValue = (Long) targetStartTime;
+        // The holder is read again on each call, so a replaced state is picked up on the next
+        // frame.
+        Object scope = state.value;
+        AnimationState animationState = (AnimationState) scope;
+        AnimationFrames.doAnimationFrame(animationState, longValue, scale, direction, transform, callback);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Arrangement that hands placement to LayoutUtils.arrangeSpaces with the flag false, ignoring the
+ * total size and the scope.
+ */
+package unnamed;
+
+public final class TopArrangement implements Arrangement {
+
+	@Override
+	public void arrange(int totalSize, LayoutScope scope, int[] input, int[] output) {
+		LayoutUtils.arrangeSpaces(input, output, false);
+	}
+
+	@Override
+	public String toString() {
+		return "Arrangement#Top";
+	}
+}

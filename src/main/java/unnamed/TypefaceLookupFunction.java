@@ -1,0 +1,137 @@
+/*
+ * Holds two Lambda4 bodies chosen by kind, and both read their captured state from owner. Kind 0
+ * resolves a font key, looks up a Typeface through the owner's cache engine and may record the
+ * lookup at the head of the owner's node list. The other kind is a composable body: it computes
+ * change flags for its condition and block, then either emits an empty group or renders the block
+ * with a remembered action.
+ */
+package unnamed;
+
+import android.graphics.Typeface;
+
+import java.lang.invoke.VarHandle;
+
+public final class TypefaceLookupFunction implements Lambda4 {
+    public Object owner;
+
+    public final int kind;
+
+    public TypefaceLookupFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+        switch (kind) {
+            case 0: {
+                SnapshotStateObject candidate = (SnapshotStateObject) owner;
+                TextContext context = (TextContext) arg1;
+                FontKey key = (FontKey) arg2;
+                WeightSpec weightSpec = (WeightSpec) arg3;
+                StyleSpec style = (StyleSpec) arg4;
+
+                Object engine = candidate.store;
+                // Kind 0: weight and style are unwrapped to ints, and the key is resolved before
+                // the lookup request is built.
+                int weight = weightSpec.weight;
+                int styleValue = style.style;
+                CacheEngine cacheEngine = (CacheEngine) engine;
+                KeyResolver resolver = cacheEngine.resolver;
+                FontKey resolvedKey = resolver.resolve(key);
+                LookupResult item = cacheEngine.lookup(new LookupRequest(context, resolvedKey, weight, styleValue, null));
+
+                if (!(item instanceof LookupResult)) {
+                    CacheNode previousHead = candidate.head;
+                    CacheNode cacheNode = new CacheNode(0);
+                    cacheNode.result = item;
+                    cacheNode.next = previousHead;
+                    Object obj2 = item.value;
+                    cacheNode.payload = obj2;
+                    // The node's fields are made visible before the node becomes the new list
+                    // head, which links back to the old head.
+                    VarHandle.storeStoreFence();
+                    candidate.head = cacheNode;
+                    // A null value throws here and is never returned.
+                    obj2.getClass();
+                    return (Typeface) obj2;
+                } else {
+                    Object obj3 = item.value;
+                    obj3.getClass();
+                    return (Typeface) obj3;
+                }
+            }
+            default: {
+                MutableState amount = (MutableState) owner;
+                boolean condition = (boolean) arg1;
+                Transform block = (Transform) arg2;
+                Composer flags = (Composer) arg3;
+                int color = (int) arg4;
+
+                int ext = color;
+                block.getClass();
+
+                int color2 = ext;
+                // When bits 6 of the incoming flags are clear, the caller has not said whether
+                // condition changed, so 4 is set for changed and 2 for unchanged; bits 48 do the
+                // same for block with 32 and 16.
+                boolean color3 = (ext & 6) == 0;
+                if (color3) {
+                    int r0 = 2;
+                    if (flags.changed(condition)) {
+                        r0 = 4;
+                    }
+                    color2 |= r0;
+                }
+
+                boolean color4 = (ext & 48) == 0;
+                if (color4) {
+                    boolean changed = flags.changedInstance(block);
+                    int r3 = 16;
+                    if (changed) {
+                        r3 = 32;
+                    }
+                    color2 |= r3;
+                }
+                int mask = color2;
+                int color5 = mask & 1;
+                int color6 = mask & 147;
+                // Skipping is possible only when the masked bits equal 146. Example: incoming
+                // flags 0 give at least 2 | 16 = 18, so the body always runs; incoming flags of
+                // 146 stay 146 and allow a skip.
+                if (flags.shouldExecute(color5, color6 != 146)) {
+                    // Each branch uses its own group key so the composer can tell the shown and
+                    // hidden states apart.
+                    if (!condition) {
+                        flags.startGroup(778782205);
+                        flags.endGroup(false);
+                    } else {
+                        flags.startGroup(778409337);
+                        boolean modalSheet = flags.changed(amount);
+                        Object v0 = flags.nextSlot();
+                        // The action is rebuilt only when the amount state changes or no action is
+                        // stored yet.
+                        if (modalSheet || v0 == ComposerSlots.EMPTY) {
+                            ActionLambda animationScope = new ActionLambda(9);
+                            v0 = animationScope;
+                            animationScope.state = amount;
+                            VarHandle.storeStoreFence();
+                            flags.updateValue(v0);
+                        }
+
+                        Callback styleOptions = (Callback) v0;
+                        ScopeOptions content = new ScopeOptions(false, false, false, 230);
+                        ContentLambda3 composeContent = new ContentLambda3(5);
+                        composeContent.transform = block;
+                        VarHandle.storeStoreFence();
+                        ComposeUtils.renderBlock(styleOptions, content, BaseModel.composableLambda(1944520339, composeContent, flags), flags, 384);
+                        flags.endGroup(false);
+                    }
+                } else {
+                    flags.skipToGroupEnd();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}
