@@ -40,6 +40,10 @@ public final class CustomFontManager {
      * target class.
      */
     public static final ConcurrentHashMap methodCache = new ConcurrentHashMap<>();
+    /**
+     * Per-class getters that hand back the Typeface a hooked target holds.
+     */
+    public static final ConcurrentHashMap getterCache = new ConcurrentHashMap<>();
     public static volatile FontConfig2 customFont;
     public static volatile Method fontFamilyNameMethod;
     public static volatile boolean initialized;
@@ -93,7 +97,7 @@ public final class CustomFontManager {
                     r = ResultFactory.createFailure(t);
                 }
 
-                Throwable exception = ResultKt.exceptionOrNull(r);
+                Throwable exception = ResultChecks.exceptionOrNull(r);
                 if (exception != null) {
                     if (warningLogged.compareAndSet(false, true)) {
                         Log.w("OFont", "构建自定义字体字重失败", exception);
@@ -165,7 +169,7 @@ public final class CustomFontManager {
         }
 
         Object boxed = r instanceof FailureMarker ? null : r;
-        return CommonUtils.areEqual(boxed, Boolean.TRUE);
+        return Checks.areEqual(boxed, Boolean.TRUE);
     }
 
     /**
@@ -177,7 +181,7 @@ public final class CustomFontManager {
     public static int resolveWeight(Typeface typeface, Paint paint, int style) {
         String variationSettings = paint != null ? paint.getFontVariationSettings() : null;
         Integer weight = null;
-        if (variationSettings != null && !StringChecks.isBlank(variationSettings)) {
+        if (variationSettings != null && !StringUtils.isBlank(variationSettings)) {
             Object r;
             try {
                 // Settings that fail to parse are caught, leaving weight null so the typeface path
@@ -195,7 +199,7 @@ public final class CustomFontManager {
                     FontVariationAxis axis = all[i];
                     String tag = axis.getTag();
                     // Only the first wght axis counts.
-                    if (TextReplacer.textEquals(tag, "wght")) {
+                    if (Checks.areEqual(tag, "wght")) {
                         hit = axis;
                         break;
                     }
@@ -272,7 +276,7 @@ public final class CustomFontManager {
             }
         }
 
-        if (CommonUtils.areEqual(base, Boolean.TRUE)) return true;
+        if (Checks.areEqual(base, Boolean.TRUE)) return true;
         Method cached = fontFamilyNameMethod;
         if (cached == null) return false;
 
@@ -283,6 +287,6 @@ public final class CustomFontManager {
             c2 = ResultFactory.createFailure(t);
         }
 
-        return CommonUtils.areEqual(c2 instanceof FailureMarker ? null : c2 instanceof Boolean ? (Boolean) c2 : null, Boolean.TRUE);
+        return Checks.areEqual(c2 instanceof FailureMarker ? null : c2 instanceof Boolean ? (Boolean) c2 : null, Boolean.TRUE);
     }
 }

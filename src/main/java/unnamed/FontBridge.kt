@@ -43,7 +43,7 @@ class FontBridge(
      * Any throwable from store.importFace becomes a Failure. On success the face is applied
      * straight away, so the caller gets the system UI's answer rather than just the import status.
      */
-    suspend fun importFace(pkg: FontPackage, index: Int): FontResult {
+    suspend fun importFace(pkg: FontCollection, index: Int): FontResult {
         runCatching {
             withContext(Dispatchers.IO) { store.importFace(pkg, index) }
         }.onFailure { return importFaceFailed(it) }

@@ -152,7 +152,7 @@ public final class FontOverrideManager {
         try (InputStream input = context.getContentResolver().openInputStream(uri)) {
             // A null stream is reported through Failures.fail and nothing is copied.
             if (input == null) {
-                Failures.fail("无法读取所选文件");
+                Preconditions.fail("无法读取所选文件");
                 return;
             }
             try (FileOutputStream output = new FileOutputStream(dest)) {
@@ -179,7 +179,7 @@ public final class FontOverrideManager {
             if (candidate.index == faceIndex) { entry = candidate; break; }
         }
         if (entry == null) {
-            Failures.fail("字体面索引不存在");
+            Preconditions.fail("字体面索引不存在");
             return null;
         }
 
@@ -205,13 +205,13 @@ public final class FontOverrideManager {
             // Family plus style when the style is non-blank and differs from the family ignoring
             // case, otherwise family alone; for example family Sample Sans with style Bold gives
             // Sample Sans · Bold.
-            String suffix = !Strings.isBlank(style) && !style.equalsIgnoreCase(family)
+            String suffix = !StringUtils.isBlank(style) && !style.equalsIgnoreCase(family)
                     ? family + " \u00B7 " + style
                     : family;
-            suffix = Strings.trim(suffix).toString();
+            suffix = StringUtils.trim(suffix).toString();
             // The suffix is appended only when non-empty and not found in the collection name by
-            // Strings.indexOf, so a name already holding it stays unchanged.
-            if (suffix.length() != 0 && Strings.indexOf(2, displayName, suffix, true) < 0) {
+            // StringUtils.indexOf, so a name already holding it stays unchanged.
+            if (suffix.length() != 0 && StringUtils.indexOf(2, displayName, suffix, true) < 0) {
                 displayName = displayName + " \u00B7 " + suffix;
             }
 
@@ -254,7 +254,7 @@ public final class FontOverrideManager {
         } catch (Throwable e) {
             result = ResultFactory.createFailure(e);
         }
-        Throwable error = ResultInspector.exceptionOrNull(result);
+        Throwable error = ResultChecks.exceptionOrNull(result);
         if (error != null) {
             Log.w("OFont", "清理字体临时目录失败", error);
         }
@@ -274,7 +274,7 @@ public final class FontOverrideManager {
             } catch (Throwable e) {
                 atomicMove = ResultFactory.createFailure(e);
             }
-            Throwable atomicFailure = ResultInspector.exceptionOrNull(atomicMove);
+            Throwable atomicFailure = ResultChecks.exceptionOrNull(atomicMove);
             if (atomicFailure != null) {
                 Log.w("OFont", "原子替换失败，改为普通替换", atomicFailure);
                 Files.move(src, dst, StandardCopyOption.REPLACE_EXISTING);

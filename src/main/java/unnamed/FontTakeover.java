@@ -63,7 +63,7 @@ public abstract class FontTakeover {
 
             // A wrapped failure is folded into the null case, so a reflective error and a missing
             // service take the same path below.
-            if (serviceBinder instanceof ResultFailure) {
+            if (serviceBinder instanceof FailureMarker) {
                 serviceBinder = null;
             }
 
@@ -83,7 +83,7 @@ public abstract class FontTakeover {
                 activityManagerService = ResultFactory.createFailure(e);
             }
 
-            if (activityManagerService instanceof ResultFailure) {
+            if (activityManagerService instanceof FailureMarker) {
                 activityManagerService = null;
             }
 
@@ -268,7 +268,7 @@ public abstract class FontTakeover {
                     context,
                     requestId,
                     unnamed.FontStatusCode.OK,
-                    TextReplacer.replace("已应用 {name}", "{name}", config.name)
+                    TextReplacer.replaceText("已应用 {name}", "{name}", config.name)
             );
 
             Log.i(
@@ -331,7 +331,7 @@ public abstract class FontTakeover {
                         _runCatching = ResultFactory.createFailure(_exception);
                     }
 
-                    method = (Method) (_runCatching instanceof ResultFailure ? null : _runCatching);
+                    method = (Method) (_runCatching instanceof FailureMarker ? null : _runCatching);
                 }
 
             }
@@ -353,7 +353,7 @@ public abstract class FontTakeover {
                     Log.w("OFont", "读取 Oplus 额外配置失败", error);
                 }
 
-                return value instanceof ResultFailure ? null : value;
+                return value instanceof FailureMarker ? null : value;
             }
 
             current = current.getSuperclass();
@@ -381,7 +381,7 @@ public abstract class FontTakeover {
             Log.w("OFont", "读取 Oplus 额外配置字段失败", error);
         }
 
-        return value instanceof ResultFailure ? null : value;
+        return value instanceof FailureMarker ? null : value;
     }
 
     /**
@@ -407,7 +407,7 @@ public abstract class FontTakeover {
                         _runCatching = ResultFactory.createFailure(_exception);
                     }
 
-                    field = (Field) (_runCatching instanceof ResultFailure ? null : _runCatching);
+                    field = (Field) (_runCatching instanceof FailureMarker ? null : _runCatching);
                 }
 
             }
@@ -457,7 +457,7 @@ public abstract class FontTakeover {
             }
 
             Configuration configuration =
-                    (Configuration) (globalConfig instanceof ResultFailure ? null : globalConfig);
+                    (Configuration) (globalConfig instanceof FailureMarker ? null : globalConfig);
 
             if (configuration == null) {
                 unnamed.FontErrors.fail(unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED, "无法读取系统配置");
@@ -644,7 +644,7 @@ public abstract class FontTakeover {
             Log.w("OFont", "查询模块字体配置失败", error);
         }
 
-        return (FontConfig) (value instanceof ResultFailure ? null : value);
+        return (FontConfig) (value instanceof FailureMarker ? null : value);
     }
 
     /**

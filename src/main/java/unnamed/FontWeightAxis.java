@@ -13,7 +13,7 @@ public final class FontWeightAxis {
 	public int coerceWeight(int requested) {
 		// A request of 400 is replaced by the axis default, rounded; the result is clamped to 1 to
 		// 1000.
-		int weight = ResultFactory.coerceIn(requested == 400 ? MathUtil.roundToInt(defaultValue) : requested, 1, 1000);
+		int weight = ResultFactory.coerceIn(requested == 400 ? MathUtils.roundToInt(defaultValue) : requested, 1, 1000);
 		int lower = ResultFactory.coerceIn((int) Math.ceil(minimum), 1, 1000);
 		int upper = ResultFactory.coerceIn((int) Math.floor(maximum), 1, 1000);
 		// When rounding empties the range, for example minimum 500.2 and maximum 500.8 give 501

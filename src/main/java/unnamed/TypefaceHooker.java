@@ -4,7 +4,7 @@
  * call. The hookType given at construction decides how the arguments are read: a target object
  * plus a Paint, a family with an explicit weight and italic flag, a family with a style bitmask,
  * an int array holding a weight, or an Integer weight. Each branch falls back to chain.proceed()
- * when inputs are missing, no handle exists or creation yields null. FontManager holds the shared
+ * when inputs are missing, no handle exists or creation yields null. CustomFontManager holds the shared
  * enabled flag, the per-class getter cache, the warning flag and the typeface factory.
  */
 package unnamed;
@@ -27,7 +27,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 	 */
 	public final int hookType;
 
-	public FontManager fontManager;
+	public CustomFontManager fontManager;
 
 	public TypefaceHooker(int hookType) {
 		this.hookType = hookType;
@@ -41,12 +41,12 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				// Case 0: the first argument is either a Typeface itself or an object whose
 				// Typeface is fetched through a cached reflective getter, and a Paint in the
 				// second argument feeds the weight computation.
-				Object targetObj = ArgUtils.getFirst(chain.getArgs());
-				Object secondObj = ArgUtils.getArg(1, chain.getArgs());
+				Object targetObj = ArgUtils.firstOrNull(chain.getArgs());
+				Object secondObj = ArgUtils.getOrNull(1, chain.getArgs());
 				Paint paint = secondObj instanceof Paint ? (Paint) secondObj : null;
 				// When the feature is disabled, the break leads to the final chain.proceed(), so
 				// the original call runs unchanged.
-				if (!FontManager.enabled.get()) {
+				if (!CustomFontManager.loadFinished.get()) {
 					break;
 				}
 				Object rawResult;
@@ -57,7 +57,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 							originalTypeface = targetTypeface;
 						} else {
 							// Look up (and cache per class) a getter that yields the object's Typeface
-							ConcurrentHashMap cache = FontManager.cache;
+							ConcurrentHashMap cache = CustomFontManager.getterCache;
 							// The factory and compute function are built on every call, but
 							// computeIfAbsent only runs them the first time a class is seen, and
 							// the cached entry's method may be null when no getter applies.
@@ -66,7 +66,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 							computeFunction.delegate = entryFactory;
 							VarHandle.storeStoreFence();
 							Object cachedEntry = cache.computeIfAbsent(targetObj.getClass(), computeFunction);
-							Method getMethod = ((Singleton) cachedEntry).method;
+							Method getMethod = ((CachedMethodHolder) cachedEntry).method;
 							if (getMethod != null) {
 								Object invokeResult;
 								try {
@@ -80,9 +80,9 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 										invokeResult = null;
 									}
 								} catch (Throwable throwable) {
-									invokeResult = ResultFactory.failure(throwable);
+									invokeResult = ResultFactory.createFailure(throwable);
 								}
-								Typeface rawTypeface = invokeResult instanceof ResultFailure
+								Typeface rawTypeface = invokeResult instanceof FailureMarker
 									? null
 									: (Typeface) invokeResult;
 								originalTypeface = rawTypeface;
@@ -91,7 +91,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 					}
 					// A rejected target gives a null rawResult, which the code below treats as "no
 					// replacement" and so proceeds to the original call.
-					if (!FontManager.shouldHook(targetObj, originalTypeface)) {
+					if (!CustomFontManager.isSupported(targetObj, originalTypeface)) {
 						rawResult = null;
 					} else {
 						// With no original typeface the style defaults to NORMAL; italic holds if
@@ -100,28 +100,28 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 						int inputStyle = originalTypeface != null
 							? originalTypeface.getStyle()
 							: Typeface.NORMAL;
-						int targetWeight = FontManager.computeWeight(originalTypeface, paint, inputStyle);
+						int targetWeight = CustomFontManager.resolveWeight(originalTypeface, paint, inputStyle);
 						boolean italic = (originalTypeface != null && originalTypeface.isItalic())
 							|| (inputStyle & Typeface.ITALIC) != 0;
-						FontHandle fontHandle = FontManager.getHandle();
+						FontConfig2 fontHandle = CustomFontManager.getCustomFont();
 						rawResult = fontHandle != null
-							? FontManager.createTypeface(fontHandle, targetWeight, italic)
+							? CustomFontManager.createCustomTypeface(fontHandle, targetWeight, italic)
 							: null;
 					}
 				} catch (Throwable throwable) {
 					// Any exception from lookup or creation is wrapped as a failure value so it is
 					// logged below rather than thrown into the hooked call.
-					rawResult = ResultFactory.failure(throwable);
+					rawResult = ResultFactory.createFailure(throwable);
 				}
 				Typeface customTypeface = null;
-				Throwable throwable = ResultHelper.exceptionOrNull(rawResult);
+				Throwable throwable = ResultChecks.exceptionOrNull(rawResult);
 				if (throwable == null) {
 					customTypeface = (Typeface) rawResult;
 				} else {
-					FontManager fontManager = FontManager.instance;
+					CustomFontManager fontManager = CustomFontManager.INSTANCE;
 					// compareAndSet limits the warning to one log per process, however many calls
 					// fail, and failed calls still proceed to the original method.
-					if (FontManager.warned.compareAndSet(false, true)) {
+					if (CustomFontManager.warningLogged.compareAndSet(false, true)) {
 						Log.w("OFont", "ColorOS 16 \u6784\u5efa\u81ea\u5b9a\u4e49\u5b57\u4f53\u5b57\u91cd\u5931\u8d25", throwable);
 					}
 				}
@@ -135,20 +135,20 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				// Case 1: the arguments are (family, weight, italic); only families that
 				// FontManager reports as custom are replaced, and a missing or non-Boolean italic
 				// argument counts as false.
-				Object styleFirstArg = ArgUtils.getArg(0, chain.getArgs());
+				Object styleFirstArg = ArgUtils.getOrNull(0, chain.getArgs());
 				Typeface styleFamily = styleFirstArg instanceof Typeface ? (Typeface) styleFirstArg : null;
-				Object weightArg = ArgUtils.getArg(1, chain.getArgs());
+				Object weightArg = ArgUtils.getOrNull(1, chain.getArgs());
 				Integer styleWeightInt = weightArg instanceof Integer ? (Integer) weightArg : null;
-				Object italicArg = ArgUtils.getArg(2, chain.getArgs());
+				Object italicArg = ArgUtils.getOrNull(2, chain.getArgs());
 				Boolean boolResult = italicArg instanceof Boolean ? (Boolean) italicArg : null;
 				boolean italic = boolResult != null && boolResult;
-				FontHandle handle = styleWeightInt != null && FontManager.isCustom(styleFamily)
-					? FontManager.getHandle()
+				FontConfig2 handle = styleWeightInt != null && CustomFontManager.isSystemFont(styleFamily)
+					? CustomFontManager.getCustomFont()
 					: null;
 				if (styleWeightInt == null || handle == null) {
 					break;
 				}
-				Object step2Result = FontManager.createTypeface(handle, styleWeightInt, italic);
+				Object step2Result = CustomFontManager.createCustomTypeface(handle, styleWeightInt, italic);
 				return step2Result != null ? step2Result : chain.proceed();
 			}
 
@@ -156,29 +156,29 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 			{
 				// Case 2: the arguments are (family, style bitmask); the weight comes from
 				// computeWeight with no Paint, and italic comes from the ITALIC bit of the style.
-				Object customTargetFirst = ArgUtils.getArg(0, chain.getArgs());
+				Object customTargetFirst = ArgUtils.getOrNull(0, chain.getArgs());
 				Typeface customTarget = customTargetFirst instanceof Typeface customTargetFirstTypeface
 					? customTargetFirstTypeface
 					: null;
-				Object customPatternResult = ArgUtils.getArg(1, chain.getArgs());
+				Object customPatternResult = ArgUtils.getOrNull(1, chain.getArgs());
 				Integer customPatternStyle = customPatternResult instanceof Integer ? (Integer) customPatternResult : null;
-				FontHandle customPatternHandle = FontManager.isCustom(customTarget)
-					? FontManager.getHandle()
+				FontConfig2 customPatternHandle = CustomFontManager.isSystemFont(customTarget)
+					? CustomFontManager.getCustomFont()
 					: null;
 				if (customPatternStyle == null || customPatternHandle == null) {
 					break;
 				}
 				boolean customPatternItalic = ((customPatternStyle & Typeface.ITALIC) != 0);
-				int stylePatternWeight = FontManager.computeWeight(customTarget, null, customPatternStyle);
-				Object customTypeface = FontManager.createTypeface(customPatternHandle, stylePatternWeight, customPatternItalic);
+				int stylePatternWeight = CustomFontManager.resolveWeight(customTarget, null, customPatternStyle);
+				Object customTypeface = CustomFontManager.createCustomTypeface(customPatternHandle, stylePatternWeight, customPatternItalic);
 				return customTypeface != null ? customTypeface : chain.proceed();
 			}
 
 			case 3:
 			{
-				Object fvarArg = ArgUtils.getArg(0, chain.getArgs());
+				Object fvarArg = ArgUtils.getOrNull(0, chain.getArgs());
 				int[] fvarValues = fvarArg instanceof int[] ? (int[]) fvarArg : null;
-				FontHandle fvarHandle = FontManager.getHandle();
+				FontConfig2 fvarHandle = CustomFontManager.getCustomFont();
 				// A nonzero first entry means the second entry is the weight, otherwise 400 is
 				// used, e.g. {1, 700} gives 700 and {0, 700} gives 400; arrays shorter than two
 				// entries are ignored, and the weight is clamped to 1..1000.
@@ -188,7 +188,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				if (fvarWeight == null || fvarHandle == null) {
 					break;
 				}
-				Object step1Result = FontManager.createTypeface(fvarHandle, ResultFactory.clampInt(fvarWeight, 1, 1000), false);
+				Object step1Result = CustomFontManager.createCustomTypeface(fvarHandle, ResultFactory.coerceIn(fvarWeight, 1, 1000), false);
 				return step1Result != null ? step1Result : chain.proceed();
 			}
 
@@ -196,18 +196,18 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 			{
 				// Case 4: the second argument is the weight, clamped to 1..1000 (1200 becomes
 				// 1000), and italic is always false.
-				Object selectionArg = ArgUtils.getArg(1, chain.getArgs());
+				Object selectionArg = ArgUtils.getOrNull(1, chain.getArgs());
 				Integer selectionWeight = selectionArg instanceof Integer ? (Integer) selectionArg : null;
-				FontHandle selectionHandle = FontManager.getHandle();
+				FontConfig2 selectionHandle = CustomFontManager.getCustomFont();
 				if (selectionWeight == null || selectionHandle == null) {
 					break;
 				}
-				Object step1Result = FontManager.createTypeface(selectionHandle, ResultFactory.clampInt(selectionWeight, 1, 1000), false);
+				Object step1Result = CustomFontManager.createCustomTypeface(selectionHandle, ResultFactory.coerceIn(selectionWeight, 1, 1000), false);
 				return step1Result != null ? step1Result : chain.proceed();
 			}
 
 			default:
-				FontHandle fontState = FontManager.getHandle();
+				FontConfig2 fontState = CustomFontManager.getCustomFont();
 				return fontState != null
 					? Boolean.TRUE
 					: chain.proceed();

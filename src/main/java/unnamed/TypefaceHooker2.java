@@ -52,7 +52,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 Typeface result = null;
                 // Nothing is replaced until the custom font has been loaded; until then the call
                 // always proceeds.
-                if (CustomFontManager.customLoaded.get()) {
+                if (CustomFontManager.loadFinished.get()) {
                     Object outcome;
                     try {
                         Typeface typeface;
@@ -64,8 +64,8 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                             // The getter that yields a Typeface is looked up once per argument class
                             Class<?> argClass = firstArg.getClass();
                             ConcurrentHashMap getterCache = CustomFontManager.getterCache;
-                            IndexedLambda finder = new IndexedLambda(7);
-                            FunctionAdapter adapter = new FunctionAdapter(0);
+                            CacheEntryFactory finder = new CacheEntryFactory(8);
+                            ComputeCacheFunction adapter = new ComputeCacheFunction(1);
                             adapter.delegate = finder;
                             // Makes the delegate write visible before the adapter is handed to the
                             // concurrent map, which other threads can read.
@@ -74,7 +74,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                             // later calls for that class reuse the stored entry, even one whose
                             // method is null.
                             Object entry = getterCache.computeIfAbsent(argClass, adapter);
-                            Method getter = ((GetterEntry) entry).method;
+                            Method getter = ((CachedMethodHolder) entry).method;
                             if (getter != null) {
                                 Object invoked;
                                 try {
@@ -83,16 +83,16 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                                     Object value = getter.invoke(firstArg, (Object[]) null);
                                     invoked = value instanceof Typeface ? (Typeface) value : null;
                                 } catch (Throwable invokeError) {
-                                    invoked = ResultFactory.failure(invokeError);
+                                    invoked = ResultFactory.createFailure(invokeError);
                                 }
                                 // A getter that throws is treated like one that returned nothing,
                                 // so the typeface stays null and the hook carries on.
-                                typeface = (Typeface) (invoked instanceof FailureResult ? null : invoked);
+                                typeface = (Typeface) (invoked instanceof FailureMarker ? null : invoked);
                             } else {
                                 typeface = null;
                             }
                         }
-                        if (CustomFontManager.shouldReplace(firstArg, typeface)) {
+                        if (CustomFontManager.isSupported(firstArg, typeface)) {
                             // With no typeface the style is 0, so the italic test below comes out
                             // false.
                             int style = typeface != null ? typeface.getStyle() : 0;
@@ -100,22 +100,22 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                             // Bit 2 is the italic bit of Typeface styles, so style 3 (bold italic)
                             // gives 3 & 2 = 2 and italic is true even when isItalic() is false.
                             boolean italic = typeface != null && typeface.isItalic() || (style & 2) != 0;
-                            FontConfig2 config = CustomFontManager.currentConfig();
-                            outcome = config != null ? CustomFontManager.createTypeface(config, weight, italic) : null;
+                            FontConfig2 config = CustomFontManager.getCustomFont();
+                            outcome = config != null ? CustomFontManager.createCustomTypeface(config, weight, italic) : null;
                         } else {
                             outcome = null;
                         }
                     } catch (Throwable buildError) {
                         // A throw while building is kept as a failure value, so it does not escape
                         // the hook.
-                        outcome = ResultFactory.failure(buildError);
+                        outcome = ResultFactory.createFailure(buildError);
                     }
                     // A failure leaves the result null. Only the first failing call logs a
                     // warning, because warnedOnce flips from false to true just once.
                     Throwable error = ResultChecks.exceptionOrNull(outcome);
                     if (error == null) {
                         result = (Typeface) outcome;
-                    } else if (CustomFontManager.warnedOnce.compareAndSet(false, true)) {
+                    } else if (CustomFontManager.warningLogged.compareAndSet(false, true)) {
                         Log.w("OFont", "构建自定义字体字重失败", error);
                     }
                 }
@@ -128,10 +128,10 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 Integer weight = arg0 instanceof Integer ? (Integer) arg0 : null;
                 // The config is read only when the first argument is an Integer weight; the
                 // typeface built here is never italic.
-                if (weight != null && ((cfg = CustomFontManager.currentConfig()) != null)) {
+                if (weight != null && ((cfg = CustomFontManager.getCustomFont()) != null)) {
                     Integer w = (Integer) weight;
                     mgr.getClass();
-                    Typeface typeface = CustomFontManager.createTypeface(cfg, w.intValue(), false);
+                    Typeface typeface = CustomFontManager.createCustomTypeface(cfg, w.intValue(), false);
                     if (typeface == null) {
                         return chain.proceed();
                     }
@@ -144,7 +144,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 mgr.getClass();
                 // While a config exists, returns the fixed value 700 and does not call the
                 // original.
-                if (CustomFontManager.currentConfig() != null) {
+                if (CustomFontManager.getCustomFont() != null) {
                     return 700;
                 }
                 return chain.proceed();
@@ -159,13 +159,13 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 boolean fakeItalic = originalTypeface != null && originalTypeface.isItalic();
                 if (weight2 != null) {
                     mgr.getClass();
-                    cfg = CustomFontManager.currentConfig();
+                    cfg = CustomFontManager.getCustomFont();
                 }
                 Typeface result = null;
                 if (weight2 != null && cfg != null) {
                     Integer w2 = (Integer) weight2;
                     mgr.getClass();
-                    result = CustomFontManager.createTypeface(cfg, w2.intValue(), fakeItalic);
+                    result = CustomFontManager.createCustomTypeface(cfg, w2.intValue(), fakeItalic);
                 }
                 // Replacement happens only when the hooked object is a TextView.
                 Object thisObj = chain.getThisObject();
@@ -174,7 +174,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                     // Compares the original typeface's weight with the requested one; a null
                     // original never equals a present weight. Example: an original weight of 400
                     // and a requested 700 differ, so the TextView gets the new typeface at once.
-                    if (!ObjectUtils.equal(originalTypeface != null ? Integer.valueOf(originalTypeface.getWeight()) : null, weight2)) {
+                    if (!Checks.areEqual(originalTypeface != null ? Integer.valueOf(originalTypeface.getWeight()) : null, weight2)) {
                         tv.setTypeface(result);
                         // Returning here means the original method is never invoked, because the
                         // TextView already has its typeface.
@@ -183,7 +183,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                     // When the weights are equal, the typeface is replaced only if the original is
                     // already a custom typeface; otherwise the original method runs.
                     mgr.getClass();
-                    if (CustomFontManager.isCustomTypeface(originalTypeface)) {
+                    if (CustomFontManager.isSystemFont(originalTypeface)) {
                         tv.setTypeface(result);
                         return UnitValue.INSTANCE;
                     }
@@ -206,14 +206,14 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 // so other typefaces keep the original result.
                 if (weight3 != null) {
                     mgr.getClass();
-                    if (CustomFontManager.isCustomTypeface(original)) {
-                        cfg = CustomFontManager.currentConfig();
+                    if (CustomFontManager.isSystemFont(original)) {
+                        cfg = CustomFontManager.getCustomFont();
                     }
                 }
                 if (weight3 != null && cfg != null) {
                     Integer w3 = (Integer) weight3;
                     mgr.getClass();
-                    Typeface replacement = CustomFontManager.createTypeface(cfg, w3.intValue(), fakeItalic2);
+                    Typeface replacement = CustomFontManager.createCustomTypeface(cfg, w3.intValue(), fakeItalic2);
                     if (replacement == null) {
                         return chain.proceed();
                     }
@@ -231,11 +231,11 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 mgr.getClass();
                 // As in case 4, only custom typefaces are rebuilt, and resolveWeight gets no paint
                 // here.
-                FontConfig2 config = CustomFontManager.isCustomTypeface(originalTypeface2) ? CustomFontManager.currentConfig() : null;
+                FontConfig2 config = CustomFontManager.isSystemFont(originalTypeface2) ? CustomFontManager.getCustomFont() : null;
                 if (weight4 != null && config != null) {
                     // The Integer also serves as a style: its bit 2 sets italic, so 2 or 3 gives
                     // italic and 0 or 1 does not.
-                    Typeface result2 = CustomFontManager.createTypeface(config, CustomFontManager.resolveWeight(originalTypeface2, null, weight4), (weight4.intValue() & 2) != 0);
+                    Typeface result2 = CustomFontManager.createCustomTypeface(config, CustomFontManager.resolveWeight(originalTypeface2, null, weight4), (weight4.intValue() & 2) != 0);
                     if (result2 == null) {
                         return chain.proceed();
                     }

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import unnamed.FontFormat;
 import unnamed.FailureMarker;
-import unnamed.FontState;
+import unnamed.FontStatus;
 import unnamed.FontOverrideManager;
 import unnamed.NamedValue;
 import unnamed.ResultFactory;
@@ -71,7 +71,7 @@ public final class FontBridgeProvider extends ContentProvider {
 
         // A null MIME in the stored state falls back to font/ttf, the same fallback the mime
         // column uses in query.
-        String mime = repository.loadStatus().mime;
+        String mime = repository.loadStatus().fontMime;
         if (mime == null) {
             // Falls back to the MIME type of the TTF format
             FontFormat defaultFormat = FontFormat.TTF;
@@ -119,7 +119,7 @@ public final class FontBridgeProvider extends ContentProvider {
 
             // hasFont gates access to overrideFile; when it is false the file is not opened and
             // FileNotFoundException is thrown instead.
-            if (repository.loadStatus().hasFont) {
+            if (repository.loadStatus().hasOverride) {
                 repository = this.repository;
                 if (repository == null) {
                     Checks.throwUninitialized("repository");
@@ -157,7 +157,7 @@ public final class FontBridgeProvider extends ContentProvider {
                 throw null;
             }
 
-            FontState state = repository.loadStatus();
+            FontStatus state = repository.loadStatus();
             List<String> keys;
             // A projection keeps the caller's column order, duplicates included; names outside
             // CONFIG_KEYS match no case and yield null in the row.
@@ -187,19 +187,19 @@ public final class FontBridgeProvider extends ContentProvider {
                         if (value == null) value = "";
                         break;
                     case "mime":
-                        value = state.mime;
+                        value = state.fontMime;
                         if (value == null) {
                             FontFormat defaultFormat = FontFormat.TTF;
                             value = "font/ttf";
                         }
                         break;
                     case "has_font":
-                        value = state.hasFont ? 1 : 0;
+                        value = state.hasOverride ? 1 : 0;
                         break;
                     // token is passed through as stored and may be null, unlike font_name and
                     // mime, which get fallbacks above.
                     case "token":
-                        value = state.token;
+                        value = state.bridgeToken;
                         break;
                 }
                 row.add(value);

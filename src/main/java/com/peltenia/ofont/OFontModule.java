@@ -18,7 +18,7 @@ import unnamed.Utils;
 import unnamed.StringUtils;
 import unnamed.ResultFactory;
 import unnamed.FailureMarker;
-import unnamed.ResultUtils;
+import unnamed.ResultChecks;
 import unnamed.UnitValue;
 import unnamed.Checks;
 import unnamed.FontHookUtils;
@@ -73,7 +73,7 @@ public final class OFontModule extends XposedModule {
 
             // Errors from installHooks are logged rather than rethrown, so a hook failure does not
             // propagate out of onPackageReady.
-            Throwable error = ResultUtils.exceptionOrNull(result);
+            Throwable error = ResultChecks.exceptionOrNull(result);
             if (error != null) {
                 Log.e("OFont", "安装系统界面字体 Hook 失败", error);
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FontListener {
+    void onBeforeApply();
+
+    void onAfterApply();
+}

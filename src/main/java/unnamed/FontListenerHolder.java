@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FontListenerHolder {
+    public static volatile FontListener listener;
+}

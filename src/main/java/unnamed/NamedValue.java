@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NamedValue {
+    public final Object first;
+    public final Object second;
+
+    public NamedValue(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,247 @@
+/*
+ * Replaces the font results of hooked calls with typefaces built from the current custom font
+ * config, with one behaviour for each hookId. Each branch reads its arguments from the chain by
+ * position and turns any argument of the wrong type into null. It then asks CustomFontManager for
+ * the config and builds a Typeface at the wanted weight and italic flag. If there is no config, an
+ * argument is missing or building yields null, the branch calls chain.proceed(), so the hooked
+ * call runs unchanged. The owner field must be set before any branch that null-checks it runs.
+ */
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.widget.TextView;
+
+import io.github.libxposed.api.XposedInterface;
+
+import java.lang.invoke.VarHandle;
+import java.lang.reflect.Method;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class TypefaceHooker2 implements XposedInterface.Hooker {
+    /**
+     * Set after construction; the mgr.getClass() calls throw a NullPointerException while it is
+     * still null.
+     */
+    public CustomFontManager owner;
+
+    /**
+     * Fixed at construction and selects the switch branch; any value other than 0 to 4 takes the
+     * default branch.
+     */
+    public final int hookId;
+
+    public TypefaceHooker2(int id) {
+        hookId = id;
+    }
+
+    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    public final Object intercept(XposedInterface.Chain chain) {
+        CustomFontManager mgr = owner;
+        FontConfig2 cfg = null;
+
+        switch (hookId) {
+            case 0: {
+                Object firstArg = ArgUtils.firstOrNull(chain.getArgs());
+                Object secondArg = ArgUtils.getOrNull(1, chain.getArgs());
+                // A second argument that is not a Paint becomes null, so the weight below is
+                // resolved without a paint.
+                Paint target = secondArg instanceof Paint ? (Paint) secondArg : null;
+                mgr.getClass();
+                Typeface result = null;
+                // Nothing is replaced until the custom font has been loaded; until then the call
+                // always proceeds.
+                if (CustomFontManager.customLoaded.get()) {
+                    Object outcome;
+                    try {
+                        Typeface typeface;
+                        if (firstArg == null) {
+                            typeface = null;
+                        } else if (firstArg instanceof Typeface) {
+                            typeface = (Typeface) firstArg;
+                        } else {
+                            // The getter that yields a Typeface is looked up once per argument class
+                            Class<?> argClass = firstArg.getClass();
+                            ConcurrentHashMap getterCache = CustomFontManager.getterCache;
+                            IndexedLambda finder = new IndexedLambda(7);
+                            FunctionAdapter adapter = new FunctionAdapter(0);
+                            adapter.delegate = finder;
+                            // Makes the delegate write visible before the adapter is handed to the
+                            // concurrent map, which other threads can read.
+                            VarHandle.storeStoreFence();
+                            // computeIfAbsent runs the finder only the first time a class is seen;
+                            // later calls for that class reuse the stored entry, even one whose
+                            // method is null.
+                            Object entry = getterCache.computeIfAbsent(argClass, adapter);
+                            Method getter = ((GetterEntry) entry).method;
+                            if (getter != null) {
+                                Object invoked;
+                                try {
+                                    // The getter is called with no arguments; a value that is not
+                                    // a Typeface counts as no typeface.
+                                    Object value = getter.invoke(firstArg, (Object[]) null);
+                                    invoked = value instanceof Typeface ? (Typeface) value : null;
+                                } catch (Throwable invokeError) {
+                                    invoked = ResultFactory.failure(invokeError);
+                                }
+                                // A getter that throws is treated like one that returned nothing,
+                                // so the typeface stays null and the hook carries on.
+                                typeface = (Typeface) (invoked instanceof FailureResult ? null : invoked);
+                            } else {
+                                typeface = null;
+                            }
+                        }
+                        if (CustomFontManager.shouldReplace(firstArg, typeface)) {
+                            // With no typeface the style is 0, so the italic test below comes out
+                            // false.
+                            int style = typeface != null ? typeface.getStyle() : 0;
+                            int weight = CustomFontManager.resolveWeight(typeface, target, style);
+                            // Bit 2 is the italic bit of Typeface styles, so style 3 (bold italic)
+                            // gives 3 & 2 = 2 and italic is true even when isItalic() is false.
+                            boolean italic = typeface != null && typeface.isItalic() || (style & 2) != 0;
+                            FontConfig2 config = CustomFontManager.currentConfig();
+                            outcome = config != null ? CustomFontManager.createTypeface(config, weight, italic) : null;
+                        } else {
+                            outcome = null;
+                        }
+                    } catch (Throwable buildError) {
+                        // A throw while building is kept as a failure value, so it does not escape
+                        // the hook.
+                        outcome = ResultFactory.failure(buildError);
+                    }
+                    // A failure leaves the result null. Only the first failing call logs a
+                    // warning, because warnedOnce flips from false to true just once.
+                    Throwable error = ResultChecks.exceptionOrNull(outcome);
+                    if (error == null) {
+                        result = (Typeface) outcome;
+                    } else if (CustomFontManager.warnedOnce.compareAndSet(false, true)) {
+                        Log.w("OFont", "构建自定义字体字重失败", error);
+                    }
+                }
+                // A null result, whether from no replacement, no config or a failure, lets the
+                // original call run.
+                return (result != null) ? result : chain.proceed();
+            }
+            case 1: {
+                Object arg0 = ArgUtils.getOrNull(0, chain.getArgs());
+                Integer weight = arg0 instanceof Integer ? (Integer) arg0 : null;
+                // The config is read only when the first argument is an Integer weight; the
+                // typeface built here is never italic.
+                if (weight != null && ((cfg = CustomFontManager.currentConfig()) != null)) {
+                    Integer w = (Integer) weight;
+                    mgr.getClass();
+                    Typeface typeface = CustomFontManager.createTypeface(cfg, w.intValue(), false);
+                    if (typeface == null) {
+                        return chain.proceed();
+                    }
+                    return typeface;
+                } else {
+                    return chain.proceed();
+                }
+            }
+            case 2: {
+                mgr.getClass();
+                // While a config exists, returns the fixed value 700 and does not call the
+                // original.
+                if (CustomFontManager.currentConfig() != null) {
+                    return 700;
+                }
+                return chain.proceed();
+            }
+            case 3: {
+                Object targetArg = ArgUtils.getOrNull(0, chain.getArgs());
+                Typeface originalTypeface = (Typeface) (targetArg instanceof Typeface ? targetArg : null);
+                Object weightArg = ArgUtils.getOrNull(1, chain.getArgs());
+                Integer weight2 = (Integer) (weightArg instanceof Integer ? weightArg : null);
+                // Italic is carried over from the typeface being replaced; it is false when there
+                // is none.
+                boolean fakeItalic = originalTypeface != null && originalTypeface.isItalic();
+                if (weight2 != null) {
+                    mgr.getClass();
+                    cfg = CustomFontManager.currentConfig();
+                }
+                Typeface result = null;
+                if (weight2 != null && cfg != null) {
+                    Integer w2 = (Integer) weight2;
+                    mgr.getClass();
+                    result = CustomFontManager.createTypeface(cfg, w2.intValue(), fakeItalic);
+                }
+                // Replacement happens only when the hooked object is a TextView.
+                Object thisObj = chain.getThisObject();
+                TextView tv = thisObj instanceof TextView ? (TextView) thisObj : null;
+                if (tv != null && result != null) {
+                    // Compares the original typeface's weight with the requested one; a null
+                    // original never equals a present weight. Example: an original weight of 400
+                    // and a requested 700 differ, so the TextView gets the new typeface at once.
+                    if (!ObjectUtils.equal(originalTypeface != null ? Integer.valueOf(originalTypeface.getWeight()) : null, weight2)) {
+                        tv.setTypeface(result);
+                        // Returning here means the original method is never invoked, because the
+                        // TextView already has its typeface.
+                        return UnitValue.INSTANCE;
+                    }
+                    // When the weights are equal, the typeface is replaced only if the original is
+                    // already a custom typeface; otherwise the original method runs.
+                    mgr.getClass();
+                    if (CustomFontManager.isCustomTypeface(originalTypeface)) {
+                        tv.setTypeface(result);
+                        return UnitValue.INSTANCE;
+                    }
+                }
+                return chain.proceed();
+            }
+            case 4: {
+                Object originalArg = ArgUtils.getOrNull(0, chain.getArgs());
+                Typeface original = originalArg instanceof Typeface ? (Typeface) originalArg : null;
+                Object weightArg3 = ArgUtils.getOrNull(1, chain.getArgs());
+                Integer weight3 = weightArg3 instanceof Integer ? (Integer) weightArg3 : null;
+                Object italicArg = ArgUtils.getOrNull(2, chain.getArgs());
+                Boolean italicValue = italicArg instanceof Boolean ? (Boolean) italicArg : null;
+                // A missing or non-Boolean third argument means no italic.
+                boolean fakeItalic2 = false;
+                if (italicValue != null) {
+                    fakeItalic2 = italicValue;
+                }
+                // The config is fetched only when the incoming typeface is already a custom one,
+                // so other typefaces keep the original result.
+                if (weight3 != null) {
+                    mgr.getClass();
+                    if (CustomFontManager.isCustomTypeface(original)) {
+                        cfg = CustomFontManager.currentConfig();
+                    }
+                }
+                if (weight3 != null && cfg != null) {
+                    Integer w3 = (Integer) weight3;
+                    mgr.getClass();
+                    Typeface replacement = CustomFontManager.createTypeface(cfg, w3.intValue(), fakeItalic2);
+                    if (replacement == null) {
+                        return chain.proceed();
+                    }
+                    return replacement;
+                } else {
+                    return chain.proceed();
+                }
+            }
+            default:
+                Object targetArg2 = ArgUtils.getOrNull(0, chain.getArgs());
+                Typeface originalTypeface2 = (Typeface) (targetArg2 instanceof Typeface ? targetArg2 : null);
+                Object weightArg2 = ArgUtils.getOrNull(1, chain.getArgs());
+                Integer weight4 = (Integer) (weightArg2 instanceof Integer ? weightArg2 : null);
+
+                mgr.getClass();
+                // As in case 4, only custom typefaces are rebuilt, and resolveWeight gets no paint
+                // here.
+                FontConfig2 config = CustomFontManager.isCustomTypeface(originalTypeface2) ? CustomFontManager.currentConfig() : null;
+                if (weight4 != null && config != null) {
+                    // The Integer also serves as a style: its bit 2 sets italic, so 2 or 3 gives
+                    // italic and 0 or 1 does not.
+                    Typeface result2 = CustomFontManager.createTypeface(config, CustomFontManager.resolveWeight(originalTypeface2, null, weight4), (weight4.intValue() & 2) != 0);
+                    if (result2 == null) {
+                        return chain.proceed();
+                    }
+                    return result2;
+                }
+                return chain.proceed();
+        }
+    }
+}
