@@ -56,7 +56,7 @@ public final class FontOverrideManager {
         boolean hasFont = overrideFile.isFile() && isValidFontSize(overrideFile.length());
         boolean schemeHasFont = false;
         if (hasFont) {
-            FontKind sniffed;
+            FontFormat sniffed;
             try {
                 byte[] magic;
                 try (FileInputStream input = new FileInputStream(overrideFile)) {
@@ -64,11 +64,11 @@ public final class FontOverrideManager {
                     // file length.
                     magic = input.readNBytes(4);
                 }
-                sniffed = (FontKind) FontSniffer.detect(magic, overrideFile.length());
+                sniffed = (FontFormat) FontSniffer.detect(magic, overrideFile.length());
             } catch (Throwable e) {
                 sniffed = null;
             }
-            schemeHasFont = sniffed == FontKind.TTF || sniffed == FontKind.OTF;
+            schemeHasFont = sniffed == FontFormat.TTF || sniffed == FontFormat.OTF;
         }
         // The stored enabled flag only counts while a TTF or OTF file is really present.
         boolean enabled = prefs.getBoolean("enabled", false) && schemeHasFont;

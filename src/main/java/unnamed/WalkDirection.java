@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum WalkDirection {
+    TOP_DOWN,
+    BOTTOM_UP
+}
