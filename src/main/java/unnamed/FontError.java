@@ -5,13 +5,13 @@
 package unnamed;
 
 public enum FontError {
-    OK("ok"),
-    TAKEOVER_DISABLED("takeover_disabled"),
-    NO_FONT_SELECTED("no_font_selected"),
-    FONT_READ_FAILED("font_read_failed"),
-    FONT_WRITE_FAILED("font_write_failed"),
-    SYSTEM_CONFIG_FAILED("system_config_failed"),
-    INTERNAL_ERROR("internal_error"),
+    OK(FontStatusCode.OK.code),
+    TAKEOVER_DISABLED(FontStatusCode.TAKEOVER_DISABLED.code),
+    NO_FONT_SELECTED(FontStatusCode.NO_FONT_SELECTED.code),
+    FONT_READ_FAILED(FontStatusCode.FONT_READ_FAILED.code),
+    FONT_WRITE_FAILED(FontStatusCode.FONT_WRITE_FAILED.code),
+    SYSTEM_CONFIG_FAILED(FontStatusCode.SYSTEM_CONFIG_FAILED.code),
+    INTERNAL_ERROR(FontStatusCode.INTERNAL_ERROR.code),
     SEND_FAILED("send_failed"),
     TIMEOUT("timeout"),
     IMPORT_FAILED("import_failed");
