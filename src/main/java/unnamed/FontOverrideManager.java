@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Settings;
 import android.util.Log;
 
 import java.io.File;
@@ -49,6 +50,93 @@ public final class FontOverrideManager {
         this.fontsDir = new File(context.getFilesDir(), "fonts");
         this.overrideFile = new File(fontsDir, "override.ttf");
         this.tempDir = new File(context.getCacheDir(), "font-import");
+    }
+
+    /** What importFont found: a single font now installed, or a collection to choose a face from. */
+    public sealed interface ImportResult permits ImportResult.Imported, ImportResult.Package {
+        final class Imported implements ImportResult {
+        }
+
+        final class Package implements ImportResult {
+            public final FontCollection draft;
+
+            public Package(FontCollection draft) {
+                this.draft = draft;
+            }
+        }
+    }
+
+    /** The last answer System UI wrote to the oplus_font_override_* settings. */
+    public static final class Outcome {
+        public long requestId;
+        public FontError code;
+        public String status;
+        public String message;
+    }
+
+    /**
+     * Copies the picked file into the import directory and sniffs it: a TTF or OTF is installed
+     * under its display name, a collection comes back as a Package, anything else is refused.
+     */
+    public ImportResult importFont(Uri uri) throws IOException {
+        clearTempDir();
+        tempDir.mkdirs();
+        File tmp = new File(tempDir, "import.font");
+        copyUriToFile(uri, tmp);
+        byte[] magic;
+        try (FileInputStream input = new FileInputStream(tmp)) {
+            magic = input.readNBytes(4);
+        }
+        FontFormat format = FontSniffer.detect(magic, tmp.length());
+        String name = queryDisplayName(uri);
+        if (name == null) name = uri.getLastPathSegment();
+        if (format == FontFormat.COLLECTION) {
+            FontCollection draft = FontFiles.readCollection(name, Files.readAllBytes(tmp.toPath()));
+            clearTempDir();
+            return new ImportResult.Package(draft);
+        }
+        if (format == null) Preconditions.fail("不支持的字体格式");
+        installFont(tmp, name, format);
+        clearTempDir();
+        return new ImportResult.Imported();
+    }
+
+    public FontStatus importFace(FontCollection collection, int faceIndex) {
+        return extractFace(collection, faceIndex);
+    }
+
+    /** Turns the installed override on before an apply request; commit makes it visible at once. */
+    public void prepareApply() {
+        prefs.edit().putBoolean("enabled", true).commit();
+        loadStatus();
+    }
+
+    /** Drops the override file and its record; the bridge token stays. */
+    public void restoreDefault() {
+        overrideFile.delete();
+        prefs.edit().remove("enabled").remove("font_name").remove("font_mime").commit();
+    }
+
+    /** The time System UI last wrote an outcome, 0 before the first one. */
+    public long getRequestApplied() {
+        return Settings.System.getLong(context.getContentResolver(), "oplus_font_override_time", 0L);
+    }
+
+    public String getOrCreateToken() {
+        return loadStatus().bridgeToken;
+    }
+
+    public Outcome getOutcome() {
+        android.content.ContentResolver resolver = context.getContentResolver();
+        String status = Settings.System.getString(resolver, "oplus_font_override_state");
+        if (status == null) return null;
+        Outcome outcome = new Outcome();
+        outcome.status = status;
+        outcome.code = FontError.fromKey(Settings.System.getString(resolver, "oplus_font_override_code"));
+        outcome.requestId = Settings.System.getLong(resolver, "oplus_font_override_request", 0L);
+        String message = Settings.System.getString(resolver, "oplus_font_override_message");
+        outcome.message = message != null ? message : "";
+        return outcome;
     }
 
     public FontStatus loadStatus() {
