@@ -23,14 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CustomFontManager;
+import unnamed.FontConfig;
 import unnamed.FontFormat;
 import unnamed.FontOverrideManager;
 import unnamed.FontTakeover;
 
+/** System UI side: the surefire JVM runs as com.android.systemui (src/test/systemui/bin/java). */
 @RunWith(RobolectricTestRunner.class)
 public class SystemUiSideTest {
     static final String APPLY = "io.github.exampleuser.ofont.action.APPLY";
+    static final String RESTORE = "io.github.exampleuser.ofont.action.RESTORE";
     static final File DEJAVU = new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
+    static final File INSTALLED = new File("/data/format_unclear/font/Customized-Regular.ttf");
 
     final Application app = RuntimeEnvironment.getApplication();
 
@@ -38,6 +42,28 @@ public class SystemUiSideTest {
         OFontModule module = new OFontModule();
         module.onModuleLoaded(new XposedModuleInterface.ModuleLoadedParam("com.android.systemui"));
         module.onPackageReady(new XposedModuleInterface.PackageReadyParam(packageName, getClass().getClassLoader()));
+    }
+
+    /** Picks DejaVu Sans in the app, starts the module and returns the app's bridge token. */
+    String pickFontAndStart() throws Exception {
+        File copy = new File(app.getCacheDir(), "pick.ttf");
+        Files.copy(DEJAVU.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        FontOverrideManager store = new FontOverrideManager(app);
+        store.installFont(copy, "DejaVu Sans", FontFormat.TTF);
+        startModule("com.android.systemui");
+        return store.getOrCreateToken();
+    }
+
+    void request(String action, long requestId, String token) throws Exception {
+        app.sendBroadcast(new Intent(action).setPackage("com.android.systemui")
+                .putExtra("io.github.exampleuser.ofont.extra.REQUEST_ID", requestId)
+                .putExtra("io.github.exampleuser.ofont.extra.TOKEN", token));
+        shadowOf(Looper.getMainLooper()).idle();
+        FontTakeover.executor.submit(() -> { }).get();
+    }
+
+    String setting(String name) {
+        return Settings.System.getString(app.getContentResolver(), name);
     }
 
     @Test
@@ -49,28 +75,64 @@ public class SystemUiSideTest {
     }
 
     @Test
-    public void applyBroadcastCopiesFontAndWritesStatus() throws Throwable {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("PKG " + app.getPackageName() + " cfg " + unnamed.FontTakeover.readFontConfig(app));
-        startModule("com.android.systemui");
-        FontOverrideManager store = new FontOverrideManager(app);
-        File copy = new File(app.getCacheDir(), "pick.ttf");
-        Files.copy(DEJAVU.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        store.installFont(copy, "DejaVu Sans", FontFormat.TTF);
-        app.sendBroadcast(new Intent(APPLY).setPackage("com.android.systemui")
-                .putExtra("io.github.exampleuser.ofont.extra.REQUEST_ID", 7L)
-                .putExtra("io.github.exampleuser.ofont.extra.TOKEN", store.getOrCreateToken()));
-        shadowOf(Looper.getMainLooper()).idle();
-        FontTakeover.executor.submit(() -> { }).get();
-        System.out.println("STATE " + Settings.System.getString(app.getContentResolver(), "oplus_font_override_code")
-                + " " + Settings.System.getString(app.getContentResolver(), "oplus_font_override_message"));
-        assertEquals("7", Settings.System.getString(app.getContentResolver(), "oplus_font_override_request"));
-        assertArrayEquals(Files.readAllBytes(DEJAVU.toPath()),
-                Files.readAllBytes(new File("/data/format_unclear/font/Customized-Regular.ttf").toPath()));
+    public void applyWithTheProviderTokenCopiesTheFontAndWritesStatus() throws Exception {
+        String token = pickFontAndStart();
+        INSTALLED.delete();
+        request(APPLY, 7L, token);
+        assertArrayEquals(Files.readAllBytes(DEJAVU.toPath()), Files.readAllBytes(INSTALLED.toPath()));
+        assertEquals("7", setting("oplus_font_override_request"));
+        // This host has no vendor configuration to refresh, so the refresh step reports it.
+        assertEquals("system_config_failed", setting("oplus_font_override_code"));
+        assertEquals("error", setting("oplus_font_override_state"));
+    }
+
+    @Test
+    public void wrongOrEmptyTokenIsRefusedAndNothingWritten() throws Exception {
+        pickFontAndStart();
+        INSTALLED.delete();
+        request(APPLY, 8L, "not-the-token");
+        request(APPLY, 9L, "");
+        assertFalse(INSTALLED.exists());
+        assertNull(setting("oplus_font_override_request"));
+    }
+
+    @Test
+    public void disabledTakeoverAndMissingFontWriteTheirCodes() {
+        FontConfig config = new FontConfig();
+        config.name = "DejaVu Sans";
+        config.hasFont = true;
+        FontTakeover.applyFont(app, config, 10L);
+        assertEquals("takeover_disabled", setting("oplus_font_override_code"));
+        config.enabled = true;
+        config.hasFont = false;
+        FontTakeover.applyFont(app, config, 11L);
+        assertEquals("no_font_selected", setting("oplus_font_override_code"));
+        assertEquals("11", setting("oplus_font_override_request"));
+    }
+
+    @Test
+    public void restoreDeletesTheInstalledFontAndWritesStatus() throws Exception {
+        String token = pickFontAndStart();
+        request(APPLY, 12L, token);
+        assertTrue(INSTALLED.isFile());
+        request(RESTORE, 13L, token);
+        assertFalse(INSTALLED.exists());
+        assertEquals("13", setting("oplus_font_override_request"));
+    }
+
+    @Test
+    public void hookedCreateReturnsTheCustomFontOrProceeds() throws Throwable {
+        String token = pickFontAndStart();
+        request(APPLY, 14L, token);
         CustomFontManager.initialized = false;
+        CustomFontManager.typefaceCache.clear();
         Method create = Typeface.class.getDeclaredMethod("create", Typeface.class, int.class);
-        Object hooked = XposedModule.call(create, null, null, Typeface.BOLD);
-        System.out.println("HOOKED " + hooked + " default fam " + Typeface.DEFAULT.getSystemFontFamilyName());
-        assertSame(CustomFontManager.createCustomTypeface(CustomFontManager.getCustomFont(), 700, false), hooked);
+
+        Typeface custom = CustomFontManager.createCustomTypeface(CustomFontManager.getCustomFont(), 700, false);
+        assertNotNull(custom);
+        assertSame(custom, XposedModule.call(create, null, null, Typeface.BOLD));
+        // A typeface from an app's own file is not a system font, so the original create runs.
+        Typeface own = Typeface.createFromFile(DEJAVU);
+        assertNotSame(custom, XposedModule.call(create, null, own, Typeface.BOLD));
     }
 }
