@@ -14,10 +14,10 @@ public final class FourSlotKey {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (other == null || !(other instanceof FourSlotKey)) return false;
-        return ObjectUtils.equal(first, ((FourSlotKey) other).first)
-                && ObjectUtils.equal(second, ((FourSlotKey) other).second)
-                && ObjectUtils.equal(third, ((FourSlotKey) other).third)
-                && ObjectUtils.equal(fourth, ((FourSlotKey) other).fourth);
+        return Checks.areEqual(first, ((FourSlotKey) other).first)
+                && Checks.areEqual(second, ((FourSlotKey) other).second)
+                && Checks.areEqual(third, ((FourSlotKey) other).third)
+                && Checks.areEqual(fourth, ((FourSlotKey) other).fourth);
     }
 
     @Override

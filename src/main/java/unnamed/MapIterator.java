@@ -19,7 +19,7 @@ public final class MapIterator extends ReadOnlyArrayIterator {
 			case 0:
 				int index = super.index;
 				super.index = index + 2;
-				return new EntryPair(super.array[index], super.array[index + 1]);
+				return new NamedValue(super.array[index], super.array[index + 1]);
 
 			case 1:
 				int keyIndex = super.index;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * 只读数组迭代器。
  */
-public abstract class ReadOnlyArrayIterator implements Iterator, ReadOnlyMarker {
+public abstract class ReadOnlyArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * 被迭代的数组。
      */

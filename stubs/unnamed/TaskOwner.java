@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the runtime's owner of a TimedTask. Nothing is called on it.
+ */
+package unnamed;
+
+public interface TaskOwner {
+}
