@@ -1,5 +1,7 @@
 /*
- * Installs the System UI side of the module: the typeface hooks, and a receiver for the app's
+ * Installs the System UI side of the module: the typeface hooks (each hooker on the framework
+ * method whose arguments its branch reads; a TypefaceHooker that proceeds hands on to the
+ * TypefaceHooker2 on the same method), and a receiver for the app's
  * APPLY and RESTORE broadcasts. A request runs on FontTakeover's executor only when its token
  * equals the token the app's provider reports; any other request is logged and dropped, so no
  * status is written for it. The custom font is loaded once in the background, after which the
@@ -35,6 +37,12 @@ public final class FontHookUtils {
         TypefaceHooker plain = new TypefaceHooker(2);
         plain.fontManager = CustomFontManager.INSTANCE;
         module.hook(Typeface.class.getDeclaredMethod("create", Typeface.class, int.class), plain);
+        TypefaceHooker2 weighted = new TypefaceHooker2(4);
+        weighted.owner = CustomFontManager.INSTANCE;
+        module.hook(Typeface.class.getDeclaredMethod("create", Typeface.class, int.class, boolean.class), weighted);
+        TypefaceHooker2 styledDefault = new TypefaceHooker2(5);
+        styledDefault.owner = CustomFontManager.INSTANCE;
+        module.hook(Typeface.class.getDeclaredMethod("create", Typeface.class, int.class), styledDefault);
         TypefaceHooker2 textView = new TypefaceHooker2(3);
         textView.owner = CustomFontManager.INSTANCE;
         module.hook(TextView.class.getDeclaredMethod("setTypeface", Typeface.class, int.class), textView);

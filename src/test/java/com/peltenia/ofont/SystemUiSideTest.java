@@ -134,5 +134,9 @@ public class SystemUiSideTest {
         // A typeface from an app's own file is not a system font, so the original create runs.
         Typeface own = Typeface.createFromFile(DEJAVU);
         assertNotSame(custom, XposedModule.call(create, null, own, Typeface.BOLD));
+        // TextView.setTypeface(Typeface, int) reads its int as the weight.
+        android.widget.TextView view = new android.widget.TextView(app);
+        XposedModule.call(android.widget.TextView.class.getDeclaredMethod("setTypeface", Typeface.class, int.class), view, null, 700);
+        assertSame(custom, view.getTypeface());
     }
 }
