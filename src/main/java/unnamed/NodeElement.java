@@ -53,10 +53,10 @@ public final class NodeElement extends AbstractNodeElement {
         if (this != other) {
             if (other instanceof NodeElement otherElement) {
                 // shapeRef is compared by reference, while keyBinding, layoutRef and contentRef go
-                // through LayoutUtils.equal.
-                if (LayoutUtils.equal(keyBinding, otherElement.keyBinding)
-                        && LayoutUtils.equal(layoutRef, otherElement.layoutRef)
-                        && LayoutUtils.equal(contentRef, otherElement.contentRef)
+                // through Checks.areEqual.
+                if (Checks.areEqual(keyBinding, otherElement.keyBinding)
+                        && Checks.areEqual(layoutRef, otherElement.layoutRef)
+                        && Checks.areEqual(contentRef, otherElement.contentRef)
                         && shapeRef == otherElement.shapeRef
                         && elevation == otherElement.elevation
                         && enabled == otherElement.enabled
@@ -84,8 +84,8 @@ public final class NodeElement extends AbstractNodeElement {
         // Only family and weight of the text style are compared, so a style that differs only in
         // other properties is not copied; a family change also clears cachedValue so it is
         // recomputed.
-        boolean familyEqual = LayoutUtils.equal(paragraphNode.keyBinding.family, newKeyBinding.family);
-        boolean weightEqual = LayoutUtils.equal(paragraphNode.keyBinding.weight, newKeyBinding.weight);
+        boolean familyEqual = Checks.areEqual(paragraphNode.keyBinding.family, newKeyBinding.family);
+        boolean weightEqual = Checks.areEqual(paragraphNode.keyBinding.weight, newKeyBinding.weight);
         boolean keyBindingChanged = !familyEqual || !weightEqual;
         if (keyBindingChanged) {
             paragraphNode.keyBinding = newKeyBinding;
@@ -118,7 +118,7 @@ public final class NodeElement extends AbstractNodeElement {
             paragraphNode.enabled = newEnabled;
             newNeedsRedraw = true;
         }
-        if (!LayoutUtils.equal(paragraphNode.contentRef, newContentRef)) {
+        if (!Checks.areEqual(paragraphNode.contentRef, newContentRef)) {
             paragraphNode.contentRef = newContentRef;
             newNeedsRedraw = true;
         }

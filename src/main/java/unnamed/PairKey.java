@@ -31,7 +31,7 @@ public final class PairKey {
         }
         if (o instanceof PairKey) {
             PairKey pair = (PairKey) o;
-            return CommonUtils.areEqual(pair.first, this.first) && CommonUtils.areEqual(pair.second, this.second);
+            return Checks.areEqual(pair.first, this.first) && Checks.areEqual(pair.second, this.second);
         }
         return false;
     }

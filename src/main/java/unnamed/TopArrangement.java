@@ -1,5 +1,5 @@
 /*
- * Arrangement that hands placement to LayoutUtils.arrangeSpaces with the flag false, ignoring the
+ * Arrangement that hands placement to CommonUtils.placeFromStart with the flag false, ignoring the
  * total size and the scope.
  */
 package unnamed;
@@ -8,7 +8,7 @@ public final class TopArrangement implements Arrangement {
 
 	@Override
 	public void arrange(int totalSize, LayoutScope scope, int[] input, int[] output) {
-		LayoutUtils.arrangeSpaces(input, output, false);
+		CommonUtils.placeFromStart(input, output, false);
 	}
 
 	@Override

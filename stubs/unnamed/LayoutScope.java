@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the layout library's measure scope handed to an Arrangement. It declares nothing.
+ */
+package unnamed;
+
+public interface LayoutScope {
+}
