@@ -1,6 +1,6 @@
 /*
  * Immutable pair of packed long colors for selection handles and the selection background, with
- * value equality through ColorUtils.
+ * value equality through Colors.
  */
 package unnamed;
 
@@ -30,7 +30,7 @@ public final class SelectionColors {
     }
 
     /**
-     * Compares the handle color, then the background color, with ColorUtils.colorEquals, and
+     * Compares the handle color, then the background color, with Colors.areEqual, and
      * returns false at the first mismatch.
      */
     @Override
@@ -44,11 +44,11 @@ public final class SelectionColors {
         }
 
         SelectionColors that = (SelectionColors) o;
-        if (!ColorUtils.colorEquals(this.selectionHandleColor, that.selectionHandleColor)) {
+        if (!Colors.areEqual(this.selectionHandleColor, that.selectionHandleColor)) {
             return false;
         }
 
-        if (!ColorUtils.colorEquals(this.selectionBackgroundColor, that.selectionBackgroundColor)) {
+        if (!Colors.areEqual(this.selectionBackgroundColor, that.selectionBackgroundColor)) {
             return false;
         }
 
@@ -67,7 +67,7 @@ public final class SelectionColors {
 
     @Override
     public final String toString() {
-        // Each color is formatted with ColorUtils.colorToString rather than printed as a raw long.
-        return "SelectionColors(selectionHandleColor=" + ((Object) ColorUtils.colorToString(this.selectionHandleColor)) + ", selectionBackgroundColor=" + ((Object) ColorUtils.colorToString(this.selectionBackgroundColor)) + ')';
+        // Each color is formatted with Colors.describe rather than printed as a raw long.
+        return "SelectionColors(selectionHandleColor=" + ((Object) Colors.describe(this.selectionHandleColor)) + ", selectionBackgroundColor=" + ((Object) Colors.describe(this.selectionBackgroundColor)) + ')';
     }
 }

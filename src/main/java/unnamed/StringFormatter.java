@@ -12,4 +12,17 @@ public final class StringFormatter {
     public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    public static int mixLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A builder holding the given parts in order, for the caller to append to. */
+    public static StringBuilder builderOf(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the ui library's packed offset helpers: x and y are two floats packed in a long,
+ * x in the upper 32 bits. Equal offsets have equal packed values; describe prints
+ * Offset(x, y) with one decimal, or Offset.Unspecified for the NaN pair.
+ */
+package unnamed;
+
+import java.util.Locale;
+
+public final class Offsets {
+    private static final long UNSPECIFIED = 0x7FC000007FC00000L;
+
+    private Offsets() {
+    }
+
+    public static boolean areEqual(long offset, long other) {
+        return offset == other;
+    }
+
+    public static String describe(long offset) {
+        if (offset == UNSPECIFIED) {
+            return "Offset.Unspecified";
+        }
+        float x = Float.intBitsToFloat((int) (offset >>> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return String.format(Locale.ROOT, "Offset(%.1f, %.1f)", x, y);
+    }
+}
