@@ -1,5 +1,6 @@
 /*
- * Adds a text-change type to an accessibility event, based on a semantics node's configuration.
+ * Adds a change type to an accessibility event's content change types, based on a semantics
+ * node's configuration (the framework has no separate text change types).
  */
 package unnamed;
 
@@ -19,7 +20,7 @@ public abstract class AccessibilityHelper {
             TextRange it2 = (TextRange) node.properties.getOrNull(key2);
             // A selection range ORs 1 into the existing types. Without one, the types stay as they
             // were.
-            accessibilityEvent.setTextChangeTypes((it2 != null ? 1 : 0) | accessibilityEvent.getTextChangeTypes());
+            accessibilityEvent.setContentChangeTypes((it2 != null ? 1 : 0) | accessibilityEvent.getContentChangeTypes());
         }
     }
 }
