@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 public class AlignmentLine {
-    public final Function2<Integer, Integer, Integer> merger;
+    public final Merger merger;
 
-    public AlignmentLine(Function2<Integer, Integer, Integer> merger) {
+    public AlignmentLine(Merger merger) {
         this.merger = merger;
+    }
+
+    /** Resolves two positions reported for the same line to one. */
+    public interface Merger {
+        Integer merge(Integer first, Integer second);
     }
 }

@@ -4,13 +4,11 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class FirstLineMerger implements Function2<Integer, Integer, Integer> {
+public final class FirstLineMerger implements AlignmentLine.Merger {
     public static final FirstLineMerger INSTANCE = new FirstLineMerger();
 
     @Override
-    public Integer invoke(Integer first, Integer second) {
+    public Integer merge(Integer first, Integer second) {
         return Math.min(first, second);
     }
 }

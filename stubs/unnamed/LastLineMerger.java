@@ -4,13 +4,11 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class LastLineMerger implements Function2<Integer, Integer, Integer> {
+public final class LastLineMerger implements AlignmentLine.Merger {
     public static final LastLineMerger INSTANCE = new LastLineMerger();
 
     @Override
-    public Integer invoke(Integer first, Integer second) {
+    public Integer merge(Integer first, Integer second) {
         return Math.max(first, second);
     }
 }

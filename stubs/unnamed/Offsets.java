@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ui library's packed offset helpers: x and y are two floats packed in a long,
- * x in the upper 32 bits. Equal offsets have equal packed values; describe prints
+ * x in the upper 32 bits. add sums two offsets; equal offsets have equal packed values; describe prints
  * Offset(x, y) with one decimal, or Offset.Unspecified for the NaN pair.
  */
 package unnamed;
@@ -15,6 +15,12 @@ public final class Offsets {
 
     public static boolean areEqual(long offset, long other) {
         return offset == other;
+    }
+
+    public static long add(long offset, long other) {
+        float x = Float.intBitsToFloat((int) (offset >>> 32)) + Float.intBitsToFloat((int) (other >>> 32));
+        float y = Float.intBitsToFloat((int) offset) + Float.intBitsToFloat((int) other);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
     public static String describe(long offset) {
