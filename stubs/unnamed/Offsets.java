@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ui library's packed offset helpers: x and y are two floats packed in a long,
- * x in the upper 32 bits. add sums two offsets; equal offsets have equal packed values; describe prints
- * Offset(x, y) with one decimal, or Offset.Unspecified for the NaN pair.
+ * x in the upper 32 bits. add sums two offsets; equal offsets have equal packed values; describe
+ * prints Offset(x, y) with one decimal, or Offset.Unspecified for the NaN pair.
  */
 package unnamed;
 
