@@ -7,6 +7,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -19,31 +20,37 @@ public final class FontFiles {
     private FontFiles() {
     }
 
+    /** Reads only the sfnt header and table directory; table bounds are checked by file length. */
     public static FontInspection inspect(File file) {
-        byte[] data;
-        try {
-            data = Files.readAllBytes(file.toPath());
+        try (RandomAccessFile input = new RandomAccessFile(file, "r")) {
+            long size = input.length();
+            if (size < 12) {
+                return new FontInspection();
+            }
+            byte[] header = new byte[12];
+            input.readFully(header);
+            FontFormat format = FontSniffer.detect(header, size);
+            if (format == null || format == FontFormat.COLLECTION) {
+                return new FontInspection();
+            }
+            int numTables = ByteBuffer.wrap(header).getShort(4) & 0xFFFF;
+            if (numTables == 0 || 12L + 16L * numTables > size) {
+                return new FontInspection();
+            }
+            byte[] directory = new byte[16 * numTables];
+            input.readFully(directory);
+            ByteBuffer records = ByteBuffer.wrap(directory);
+            for (int i = 0; i < numTables; i++) {
+                long offset = records.getInt(16 * i + 8) & 0xFFFFFFFFL;
+                long length = records.getInt(16 * i + 12) & 0xFFFFFFFFL;
+                if (offset + length > size) {
+                    return new FontInspection();
+                }
+            }
+            return new ValidFont(new ValidFont.Header(format, numTables));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        FontFormat format = FontSniffer.detect(data, data.length);
-        if (format == null || format == FontFormat.COLLECTION) {
-            return new FontInspection();
-        }
-        ByteBuffer buf = ByteBuffer.wrap(data);
-        int numTables = buf.getShort(4) & 0xFFFF;
-        if (numTables == 0 || 12L + 16L * numTables > data.length) {
-            return new FontInspection();
-        }
-        for (int i = 0; i < numTables; i++) {
-            int record = 12 + 16 * i;
-            long offset = buf.getInt(record + 8) & 0xFFFFFFFFL;
-            long length = buf.getInt(record + 12) & 0xFFFFFFFFL;
-            if (offset + length > data.length) {
-                return new FontInspection();
-            }
-        }
-        return new ValidFont(new ValidFont.Header(format, numTables));
     }
 
     /** Lists the faces of a collection; each face keeps its position in the collection as index. */

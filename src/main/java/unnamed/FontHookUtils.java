@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import io.github.libxposed.api.XposedModule;
 
+import java.lang.reflect.Method;
+
 public final class FontHookUtils {
 
     static final String ACTION_APPLY = "io.github.exampleuser.ofont.action.APPLY";
@@ -31,18 +33,20 @@ public final class FontHookUtils {
     }
 
     public static void installHooks(XposedModule module, ClassLoader classLoader) throws ReflectiveOperationException {
+        Method createWeighted = Typeface.class.getDeclaredMethod("create", Typeface.class, int.class, boolean.class);
+        Method createStyled = Typeface.class.getDeclaredMethod("create", Typeface.class, int.class);
         TypefaceHooker styled = new TypefaceHooker(1);
         styled.fontManager = CustomFontManager.INSTANCE;
-        module.hook(Typeface.class.getDeclaredMethod("create", Typeface.class, int.class, boolean.class), styled);
+        module.hook(createWeighted, styled);
         TypefaceHooker plain = new TypefaceHooker(2);
         plain.fontManager = CustomFontManager.INSTANCE;
-        module.hook(Typeface.class.getDeclaredMethod("create", Typeface.class, int.class), plain);
+        module.hook(createStyled, plain);
         TypefaceHooker2 weighted = new TypefaceHooker2(4);
         weighted.owner = CustomFontManager.INSTANCE;
-        module.hook(Typeface.class.getDeclaredMethod("create", Typeface.class, int.class, boolean.class), weighted);
+        module.hook(createWeighted, weighted);
         TypefaceHooker2 styledDefault = new TypefaceHooker2(5);
         styledDefault.owner = CustomFontManager.INSTANCE;
-        module.hook(Typeface.class.getDeclaredMethod("create", Typeface.class, int.class), styledDefault);
+        module.hook(createStyled, styledDefault);
         TypefaceHooker2 textView = new TypefaceHooker2(3);
         textView.owner = CustomFontManager.INSTANCE;
         module.hook(TextView.class.getDeclaredMethod("setTypeface", Typeface.class, int.class), textView);

@@ -108,7 +108,6 @@ public final class FontOverrideManager {
     /** Turns the installed override on before an apply request; commit makes it visible at once. */
     public void prepareApply() {
         prefs.edit().putBoolean("enabled", true).commit();
-        loadStatus();
     }
 
     /** Drops the override file and its record; the bridge token stays. */
