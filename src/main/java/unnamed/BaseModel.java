@@ -1,8 +1,16 @@
 /*
  * Shared base of the app's plain model classes, and home of the static helpers they call. Here:
- * reading a variable font's weight axis from its fvar table.
+ * reading a variable font's weight axis from its fvar table, and the stand-ins for the Compose
+ * helpers the settings rows call: composableLambda wraps a block with its key, and renderPicker
+ * draws a list row as plain views (a label and subtitle TextView between the leading and trailing
+ * content, the whole row clicking through to its callback).
  */
 package unnamed;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -42,5 +50,43 @@ public class BaseModel {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static ComposableFn composableLambda(int key, Transform block, Composer composer) {
+        return new ComposableFn(key, block);
+    }
+
+    public static void renderPicker(ColorValue colors, String label, Style labelStyle, String subtitle, Style subtitleStyle,
+            ComposableFn leading, ComposableFn trailing, Family family, Density density, Callback onClick,
+            PickerOptions options, boolean enabled, Composer composer, int flags, int flags2, int defaults) {
+        LinearLayout row = new LinearLayout(composer.target.getContext());
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        composer.target.addView(row);
+        composer.target = row;
+        if (leading != null) {
+            leading.apply(composer, 0);
+        }
+        LinearLayout texts = new LinearLayout(row.getContext());
+        texts.setOrientation(LinearLayout.VERTICAL);
+        row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        TextView labelView = new TextView(row.getContext());
+        labelView.setText(label);
+        labelView.setTypeface(family.typeface);
+        labelStyle.applyTo(labelView);
+        texts.addView(labelView);
+        if (subtitle != null) {
+            TextView subtitleView = new TextView(row.getContext());
+            subtitleView.setText(subtitle);
+            subtitleStyle.applyTo(subtitleView);
+            texts.addView(subtitleView);
+        }
+        if (trailing != null) {
+            trailing.apply(composer, 0);
+        }
+        composer.target = (ViewGroup) row.getParent();
+        if (onClick != null) {
+            row.setOnClickListener(view -> onClick.invoke(null));
+        }
+        row.setEnabled(enabled);
     }
 }

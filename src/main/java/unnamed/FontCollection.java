@@ -6,5 +6,5 @@ import java.util.ArrayList;
 public final class FontCollection {
     public String name;
     public byte[] data;
-    public final ArrayList<FontFace> faces = new ArrayList<>();
+    public final ArrayList<FontSpec> faces = new ArrayList<>();
 }

@@ -14,4 +14,12 @@ public final class FontErrors {
         String message = error.getMessage();
         return message != null ? message : error.getClass().getSimpleName();
     }
+
+    /**
+     * The changed flags a composable hands on to the one it calls. No pass here skips, so they go
+     * on as they are.
+     */
+    public static int changedFlags(int flags) {
+        return flags;
+    }
 }

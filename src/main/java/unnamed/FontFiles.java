@@ -65,12 +65,12 @@ public final class FontFiles {
         collection.data = data;
         for (int i = 0; i < numFonts; i++) {
             int start = buf.getInt(12 + 4 * i);
-            FontFace face = new FontFace();
-            face.index = i;
-            face.family = readName(buf, start, 1);
-            face.style = readName(buf, start, 2);
-            if (face.family == null) {
-                face.family = name;
+            FontSpec face = new FontSpec();
+            face.weight = i;
+            face.defaultName = readName(buf, start, 1);
+            face.name = readName(buf, start, 2);
+            if (face.defaultName == null) {
+                face.defaultName = name;
             }
             collection.faces.add(face);
         }

@@ -258,12 +258,12 @@ public final class FontOverrideManager {
     }
 
     public FontStatus extractFace(FontCollection collection, int faceIndex) {
-        FontFace entry = null;
+        FontSpec entry = null;
         ArrayList faces = collection.faces;
         for (int index = 0; index < faces.size(); index++) {
-            FontFace candidate = (FontFace) faces.get(index);
+            FontSpec candidate = (FontSpec) faces.get(index);
             // Matches on each face's own index field, not on its position in the list.
-            if (candidate.index == faceIndex) { entry = candidate; break; }
+            if (candidate.weight == faceIndex) { entry = candidate; break; }
         }
         if (entry == null) {
             Preconditions.fail("字体面索引不存在");
@@ -287,8 +287,8 @@ public final class FontOverrideManager {
             moveFile(tmp, overrideFile);
 
             String displayName = collection.name;
-            String family = entry.family;
-            String style = entry.style;
+            String family = entry.defaultName;
+            String style = entry.name;
             // Family plus style when the style is non-blank and differs from the family ignoring
             // case, otherwise family alone; for example family Sample Sans with style Bold gives
             // Sample Sans · Bold.

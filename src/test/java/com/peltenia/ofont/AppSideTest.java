@@ -169,8 +169,8 @@ public class AppSideTest {
         FontDraft draft = run((scope, continuation) -> bridge.importFont(picked, (kotlin.coroutines.Continuation<Object>) continuation));
         FontCollection faces = draft.getDraft();
         assertEquals(2, faces.faces.size());
-        assertEquals("DejaVu Sans", faces.faces.get(1).family);
-        assertEquals("Bold", faces.faces.get(1).style);
+        assertEquals("DejaVu Sans", faces.faces.get(1).defaultName);
+        assertEquals("Bold", faces.faces.get(1).name);
 
         run((scope, continuation) -> bridge.importFace(faces, 1, (kotlin.coroutines.Continuation<FontResult>) continuation));
         byte[] installed = Files.readAllBytes(store.overrideFile.toPath());

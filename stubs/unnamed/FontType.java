@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the font MIME types the row falls back to.
+ */
+package unnamed;
+
+public enum FontType {
+    TTF
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the material library's list item alignment phase.
+ */
+package unnamed;
+
+public enum Phase {
+    Start
+}
