@@ -2,11 +2,13 @@
  * Stand-in for the ui library's host view: a vertical LinearLayout that holds the views one
  * composition pass makes. While attached it is listed in instances, so a state write reaches it
  * through PendingPostRunner; recompose runs its content again with the same Composer. It is also
- * the density its content reads.
+ * the density its content reads. It keeps the last motion event it was given (lastEvent, with its
+ * position packed in lastLocation) so a HoverDispatchRunnable can send it again with another action.
  */
 package unnamed;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 public class MessageHandler extends LinearLayout implements Density {
@@ -14,6 +16,8 @@ public class MessageHandler extends LinearLayout implements Density {
 
     public final Composer composer = new Composer(this);
     public Transform content;
+    public MotionEvent lastEvent;
+    public long lastLocation;
 
     public MessageHandler(Context context) {
         super(context);
@@ -25,6 +29,39 @@ public class MessageHandler extends LinearLayout implements Density {
             composer.startPass();
             content.apply(composer, 0);
         }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        remember(event);
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public boolean dispatchGenericMotionEvent(MotionEvent event) {
+        remember(event);
+        return super.dispatchGenericMotionEvent(event);
+    }
+
+    private void remember(MotionEvent event) {
+        if (lastEvent != null) {
+            lastEvent.recycle();
+        }
+        lastEvent = MotionEvent.obtain(event);
+        lastLocation = ((long) Float.floatToRawIntBits(event.getX()) << 32) | (Float.floatToRawIntBits(event.getY()) & 0xFFFFFFFFL);
+    }
+
+    /** Sends a copy of event with the given action at the packed location; touch actions go as touches. */
+    public void dispatch(MotionEvent event, int action, long location, boolean touch) {
+        MotionEvent copy = MotionEvent.obtain(event);
+        copy.setAction(action);
+        copy.setLocation(Float.intBitsToFloat((int) (location >>> 32)), Float.intBitsToFloat((int) location));
+        if (touch || action == MotionEvent.ACTION_MOVE) {
+            super.dispatchTouchEvent(copy);
+        } else {
+            super.dispatchGenericMotionEvent(copy);
+        }
+        copy.recycle();
     }
 
     @Override

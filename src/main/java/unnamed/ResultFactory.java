@@ -13,4 +13,12 @@ public final class ResultFactory {
     public static Object findLifecycleOwner(android.view.View view) {
         return SavedStateOwnerLookup.findTag(view, 2131034216);
     }
+
+    /**
+     * Stand-in for the timeout runner a ContinuationImpl frame re-enters: a frame that was resumed
+     * (label's sign bit set) answers its result, a new one suspends.
+     */
+    public static Object runWithTimeout(long timeMillis, Object block, ContinuationImpl frame) {
+        return frame.label < 0 ? frame.result : kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
 }

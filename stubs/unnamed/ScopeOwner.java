@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the owner a suspended runner step belongs to.
+ */
+package unnamed;
+
+public interface ScopeOwner {
+}
