@@ -1,6 +1,7 @@
 /*
  * Stand-in for the layout library's placement helpers: children one after another from the start,
- * or packed against the end of totalSize. With reverse the children are taken last first.
+ * or packed against the end of totalSize. With reverse the children are taken last first. Also the
+ * animation library's vector copy.
  */
 package unnamed;
 
@@ -27,5 +28,10 @@ public final class CommonUtils {
             outPosition[index] = current;
             current += sizes[index];
         }
+    }
+
+    /** A copy of the vector, so the animation state does not share the caller's components. */
+    public static AnimationVector copyVector(AnimationVector vector) {
+        return new AnimationVector(vector.values.clone());
     }
 }

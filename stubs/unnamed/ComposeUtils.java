@@ -1,7 +1,7 @@
 /*
  * Stand-ins for the ui library's Dialog (renderBlock: its content is composed in place; the
  * dismiss callback and options are kept by no window here) and DisposableEffect (attachTo: the
- * effect runs when its key is a new instance).
+ * effect runs when its key is a new instance), and mutableStateOf, which is StateFactory's.
  */
 package unnamed;
 
@@ -17,5 +17,9 @@ public final class ComposeUtils {
         if (composer.changedInstance(key)) {
             effect.apply(key, composer);
         }
+    }
+
+    public static MutableState mutableStateOf(Object value) {
+        return StateFactory.createState(value);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ui library's colour constructor: an sRGB colour from a 32-bit ARGB value,
- * packed as Colors reads it.
+ * packed as Colors reads it; and its Box, render, which composes the content (the modifier lays
+ * nothing out here).
  */
 package unnamed;
 
@@ -10,5 +11,9 @@ public final class UiKit {
 
     public static long color(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    public static void render(LayoutModifier modifier, Transform content, ComposeContext composer, int flags, int defaults) {
+        content.apply(composer, flags);
     }
 }

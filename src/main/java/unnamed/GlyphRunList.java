@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class GlyphRunList implements TextContent, java.lang.Iterable, MappedMarker {
+public final class GlyphRunList implements TextContent, java.lang.Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
 	public GlyphSource source;
 	public int offset;

@@ -22,6 +22,6 @@ public final class Invoker implements Transform {
 		// left unchanged.
 		int updated = FlagUtil.updateFlags(currentFlags | 1);
 		UiKit.render(currentScope, currentDelegate, composeContext, updated, currentCount);
-		return VoidResult.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 }

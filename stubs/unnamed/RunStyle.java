@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the text library's style of a run of glyphs.
+ */
+package unnamed;
+
+public interface RunStyle {
+}
