@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ui library's per-child step a layout owner runs when it gathers alignment
+ * lines; it is given each child LayoutHost.
+ */
+package unnamed;
+
+public interface LayoutResult extends UnaryFunction {
+}

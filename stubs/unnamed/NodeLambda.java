@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the ui library's node lambdas. Kind 2, captured by a LayoutAlignment: adds each
+ * alignment line of the given child's measurer to the captured alignment.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class NodeLambda implements LayoutResult {
+    public final int kind;
+    public Object captured;
+
+    public NodeLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object node) {
+        LayoutAlignment alignment = (LayoutAlignment) captured;
+        Coordinator measurer = ((LayoutHost) node).getMeasurer();
+        for (Object entry : alignment.getValues(measurer).entrySet()) {
+            Map.Entry line = (Map.Entry) entry;
+            alignment.updateAlignment((AlignmentLine) line.getKey(), ((Number) line.getValue()).intValue(), measurer);
+        }
+        return UnitValue.INSTANCE;
+    }
+}
