@@ -3,7 +3,7 @@
  * reading a variable font's weight axis from its fvar table, and the stand-ins for the Compose
  * helpers the settings rows call: composableLambda wraps a block with its key, and renderPicker
  * draws a list row as plain views (a label and subtitle TextView between the leading and trailing
- * content, the whole row clicking through to its callback).
+ * content, the whole row clicking through to its callback); and Kotlin's lazy, lazyOf.
  */
 package unnamed;
 
@@ -88,5 +88,9 @@ public class BaseModel {
             row.setOnClickListener(view -> onClick.invoke(null));
         }
         row.setEnabled(enabled);
+    }
+
+    public static kotlin.Lazy<Object> lazyOf(NoArgFunction initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ui library's platform context a typeface is resolved for.
+ */
+package unnamed;
+
+public interface TextContext {
+}
