@@ -1,7 +1,8 @@
 /*
  * Stand-ins for the ui library's Dialog (renderBlock: its content is composed in place; the
  * dismiss callback and options are kept by no window here) and DisposableEffect (attachTo: the
- * effect runs when its key is a new instance), and mutableStateOf, which is StateFactory's.
+ * effect runs when its key is a new instance), mutableStateOf, which is StateFactory's, and
+ * traverseDescendants, which visits a drag target's subtree depth first as the visitor says.
  */
 package unnamed;
 
@@ -21,5 +22,16 @@ public final class ComposeUtils {
 
     public static MutableState mutableStateOf(Object value) {
         return StateFactory.createState(value);
+    }
+
+    public static boolean traverseDescendants(DragTarget root, NodeLambda visit) {
+        for (DragTarget child : root.children) {
+            Object action = visit.invoke(child);
+            if (action == TraversalAction.CancelTraversal
+                    || action == TraversalAction.ContinueTraversal && !traverseDescendants(child, visit)) {
+                return false;
+            }
+        }
+        return true;
     }
 }

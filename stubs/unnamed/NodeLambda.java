@@ -1,6 +1,8 @@
 /*
  * Stand-in for the ui library's node lambdas. Kind 2, captured by a LayoutAlignment: adds each
- * alignment line of the given child's measurer to the captured alignment.
+ * alignment line of the given child's measurer to the captured alignment. Kind 13, at a drag's
+ * start: records in the captured BooleanHolder whether the target wants the drag. Kind 12, at its
+ * end: hands the captured event to the target. Both drag kinds go on into the subtree.
  */
 package unnamed;
 
@@ -16,6 +18,14 @@ public final class NodeLambda implements LayoutResult {
 
     @Override
     public Object invoke(Object node) {
+        if (kind == 13) {
+            ((BooleanHolder) captured).value |= ((DragTarget) node).interested;
+            return TraversalAction.ContinueTraversal;
+        }
+        if (kind == 12) {
+            ((DragTarget) node).onDragEnded((EventLambda) captured);
+            return TraversalAction.ContinueTraversal;
+        }
         LayoutAlignment alignment = (LayoutAlignment) captured;
         Coordinator measurer = ((LayoutHost) node).getMeasurer();
         for (Object entry : alignment.getValues(measurer).entrySet()) {

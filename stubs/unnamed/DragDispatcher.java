@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ui library's dispatcher that starts a drag from the host view.
+ */
+package unnamed;
+
+public interface DragDispatcher {
+}
