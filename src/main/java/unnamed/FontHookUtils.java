@@ -84,4 +84,11 @@ public final class FontHookUtils {
             FontTakeover.restoreDefaultFont(context, requestId);
         }
     }
+
+    /** Asks the host view that holds the node to compose again. */
+    public static void scheduleRecompose(Node node) {
+        HandlerMessage message = new HandlerMessage(2);
+        message.target = node.owner;
+        node.owner.post(message);
+    }
 }

@@ -17,6 +17,14 @@ public final class StringFormatter {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    public static int mix(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     /** A builder holding the given parts in order, for the caller to append to. */
     public static StringBuilder builderOf(Object... parts) {
         StringBuilder builder = new StringBuilder();
