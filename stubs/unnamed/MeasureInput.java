@@ -1,7 +1,11 @@
 /*
- * Stand-in for the animation library's input to a Measurer. It declares nothing.
+ * Stand-in for the input a measure policy measures from: the registered children by id.
  */
 package unnamed;
 
-public interface MeasureInput {
+import java.util.HashMap;
+import java.util.Map;
+
+public class MeasureInput {
+    public final Map<Object, Object> registry = new HashMap<>();
 }

@@ -15,11 +15,11 @@ public final class NodeImpl extends Node {
     public int paddingEnd;
     public Object cachedValue;
     public Object measurer;
-    private LayoutState layoutState;
+    private ParagraphLayout layoutState;
 
-    public LayoutState getLayoutState() {
+    public ParagraphLayout getLayoutState() {
         if (layoutState == null) {
-            layoutState = new LayoutState();
+            layoutState = new ParagraphLayout();
         }
         return layoutState;
     }

@@ -18,6 +18,10 @@ public final class PairKey {
      */
     public StyleValue second;
 
+    /** The registered child this key stands for, and the kind it was registered as. */
+    public Object id;
+    public KeyType type;
+
     /**
      * 判断两个关联对象是否相等
      *

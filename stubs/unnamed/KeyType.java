@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the kind of entry a measured child is registered as.
+ */
+package unnamed;
+
+public interface KeyType {
+}

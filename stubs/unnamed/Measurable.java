@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ui library's Measurable child.
+ */
+package unnamed;
+
+public interface Measurable {
+}
