@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface MeasureOutcome {
+public interface MeasureOutcome extends MeasureLayout {
     int getWidth();
 
     int getHeight();

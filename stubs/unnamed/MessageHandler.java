@@ -32,6 +32,16 @@ public class MessageHandler extends LinearLayout implements Density {
     }
 
     @Override
+    public float getDensityRaw() {
+        return getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return getResources().getConfiguration().fontScale;
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         remember(event);
         return super.dispatchTouchEvent(event);

@@ -46,7 +46,7 @@ public final class DensityWrapper implements LayoutScope, Density {
 		LayoutMeasure measure = new LayoutMeasure();
 		measure.width = width;
 		measure.height = height;
-		measure.lines = lines;
+		measure.alignmentLines = lines;
 		measure.shape = shape;
 
 		// The fence keeps the field stores ordered before any later store that publishes the new

@@ -21,6 +21,7 @@ public final class LayoutMeasure implements MeasureOutcome {
     public int height;
     public Map alignmentLines;
     public UnaryFunction owner;
+    public ShapeSpec shape;
 
     @Override
     public final Map getAlignmentLines() {
