@@ -27,6 +27,13 @@ public final class InsetsValues {
      */
     public int bottom;
 
+    /** The platform insets these values were read from, if any; insets gives one type's. */
+    public android.view.WindowInsets platform;
+
+    public android.graphics.Insets insets(int typeMask) {
+        return platform.getInsets(typeMask);
+    }
+
 
     @Override
     public final boolean equals(Object o) {

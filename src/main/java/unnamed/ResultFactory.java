@@ -21,4 +21,14 @@ public final class ResultFactory {
     public static Object runWithTimeout(long timeMillis, Object block, ContinuationImpl frame) {
         return frame.label < 0 ? frame.result : kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
+
+    /** The platform insets as InsetsValues. */
+    public static InsetsValues toInsets(android.graphics.Insets insets) {
+        InsetsValues values = new InsetsValues();
+        values.left = insets.left;
+        values.top = insets.top;
+        values.right = insets.right;
+        values.bottom = insets.bottom;
+        return values;
+    }
 }
