@@ -31,4 +31,8 @@ public final class ResultFactory {
         values.bottom = insets.bottom;
         return values;
     }
+
+    public static float clamp(float value, float minimum, float maximum) {
+        return Math.max(minimum, Math.min(maximum, value));
+    }
 }

@@ -116,13 +116,13 @@ public final class SwipeAnimationState {
 		float density = this.density;
 		float threshold = this.maxOffset;
 		float fontScale = densityScope.getFontScale();
-		ValuePair params;
+		NamedValue params;
 		// The spring pair depends on density * maxOffset: a non-positive product gives (0.42,
 		// 0.65); otherwise the product is placed between 56² and 100² times the font scale, eased,
 		// and lifts the first value toward 0.45 while the second stays 0.65.
 		float euclideanDistance2 = density * threshold;
 		if (euclideanDistance2 <= 0.0f) {
-			params = new ValuePair(0.42f, 0.65f);
+			params = new NamedValue(0.42f, 0.65f);
 		} else {
 			float minDistance = 56.0f * fontScale;
 			float maxDistance = 100.0f * fontScale;
@@ -131,17 +131,17 @@ public final class SwipeAnimationState {
 					0.0f, 1.0f
 				)
 			);
-			params = new ValuePair(0.42f + easedProgress * 0.030000001f, 0.65f + easedProgress * 0.0f);
+			params = new NamedValue(0.42f + easedProgress * 0.030000001f, 0.65f + easedProgress * 0.0f);
 		}
 		float threshold2 = ((Number) params.first).floatValue();
 		float finalDistance = ((Number) params.second).floatValue();
 		float springSpeed = SwipeDefaults.dampingRatio;
 		launchSpring(densityValueClamped, threshold2, finalDistance, scope, this.anchorStart, 0.0f, euclideanDistance, springSpeed);
 		launchSpring(densityValueClamped, threshold2, finalDistance, scope, this.anchorEnd, 0.0f, eucList, springSpeed);
-		ValuePair[] animPairs = new ValuePair[2];
-		animPairs[0] = new ValuePair(this.offsetCenter, euclideanDistance);
-		animPairs[1] = new ValuePair(this.offsetEnd, (Float) eucList);
-		for (ValuePair animData : (List<ValuePair>) CollectionUtils.asList(animPairs)) {
+		NamedValue[] animPairs = new NamedValue[2];
+		animPairs[0] = new NamedValue(this.offsetCenter, euclideanDistance);
+		animPairs[1] = new NamedValue(this.offsetEnd, (Float) eucList);
+		for (NamedValue animData : (List<NamedValue>) CollectionUtils.asList(animPairs)) {
 			AnimatedValue animatedValue = (AnimatedValue) animData.first;
 			float targetValue = ((Number) animData.second).floatValue();
 			// An offset already within the threshold of 1 is reset by a job, and the others spring
