@@ -1,17 +1,14 @@
 /*
- * Stand-in for the animation library's spring parameters: damping ratio, stiffness and the
- * distance at which it counts as settled.
+ * Stand-in for a spring's configuration (tension and friction, as in the Rebound spring model).
  */
 package unnamed;
 
 public final class SpringParams {
-    public final float dampingRatio;
-    public final float stiffness;
-    public final float threshold;
+    public double tension;
+    public double friction;
 
-    public SpringParams(float dampingRatio, float stiffness, float threshold) {
-        this.dampingRatio = dampingRatio;
-        this.stiffness = stiffness;
-        this.threshold = threshold;
+    public SpringParams(double tension, double friction) {
+        this.tension = tension;
+        this.friction = friction;
     }
 }

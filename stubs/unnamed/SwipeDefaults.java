@@ -1,7 +1,8 @@
 /*
  * Stand-in for the swipe settle defaults: the easing of the distance progress, the velocity scale,
  * the spring damping ratios, the closeness threshold, and createSpring, which makes a spring from
- * a threshold, a velocity ratio and a damping ratio (stiffer as the velocity ratio grows).
+ * a threshold, a velocity ratio and a damping ratio: stiffer as the velocity ratio grows, with the
+ * friction that gives the damping ratio at that stiffness.
  */
 package unnamed;
 
@@ -16,6 +17,7 @@ public final class SwipeDefaults {
     }
 
     public static SpringParams createSpring(float threshold, float velocityRatio, float dampingRatio) {
-        return new SpringParams(dampingRatio, 200f + 1300f * velocityRatio, threshold);
+        double tension = 200.0 + 1300.0 * velocityRatio;
+        return new SpringParams(tension, 2.0 * dampingRatio * Math.sqrt(tension));
     }
 }

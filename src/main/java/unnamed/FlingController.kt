@@ -26,6 +26,7 @@ class FlingController(
      * keeps callback in step.
      */
     var velocity: Float = 0f
+        private set
     val callback: UnaryFunction = callback
     val spring: MotionState = MotionState(initialVelocity, 2)
 
