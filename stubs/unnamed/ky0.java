@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the sharing policy (WhileSubscribed) a SubscriptionCoroutine belongs to.
+ */
+package unnamed;
+
+public interface ky0 {
+}

@@ -1,0 +1,6 @@
+/*
+ * kotlinx.coroutines' SharingCommand under the name SubscriptionCoroutine uses.
+ */
+package unnamed
+
+typealias vv0 = kotlinx.coroutines.flow.SharingCommand
