@@ -1,6 +1,6 @@
 /*
  * Stand-in for the coroutine context helpers a frame loop uses: whether its job is still active,
- * and its frame clock, whose awaitFrame waits one 16 ms frame and runs the step with the frame time
+ * the job itself, and its frame clock, whose awaitFrame waits one 16 ms frame and runs the step with the frame time
  * in nanoseconds.
  */
 package unnamed
@@ -11,6 +11,8 @@ import kotlin.coroutines.CoroutineContext
 
 object ContextUtils {
     fun isActive(context: CoroutineContext): Boolean = context[Job]?.isActive ?: true
+
+    fun jobOf(context: CoroutineContext): TaskHandle = context[Job]!!
 
     fun frameClockOf(context: CoroutineContext): ContextUtils = this
 

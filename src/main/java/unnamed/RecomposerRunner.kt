@@ -63,10 +63,10 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
 
     constructor(
         loader: UnaryFunction,
-        valueSource: NullaryFunction,
-        loadingState: MutableValue,
-        valueState: MutableValue,
-        resultState: MutableValue,
+        valueSource: NoArgFunction,
+        loadingState: MutableStateHolder,
+        valueState: MutableStateHolder,
+        resultState: MutableStateHolder,
         completion: Resumable
     ) : super(2, completion) {
         // Slots are filled in the order that the variant 0 branch of invokeSuspend reads them
@@ -94,13 +94,13 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
     /**
      * Body of variant 2. On first entry it registers an apply observer, creates a channel, reads
      * through the reader and emits that value; each element then received triggers a new read,
-     * emitted only when Equality.areEqual says it differs from the last one. Resume point 1
+     * emitted only when Checks.areEqual says it differs from the last one. Resume point 1
      * follows the first emit, 2 the wait on the channel, 3 a later emit. Apart from the
      * illegal-resume branch it leaves only by suspending or by throwing, and every exception
      * inside the try disposes the manager first.
      */
     private fun collectChanges(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = ol.COROUTINE_SUSPENDED
         val resumedAt = label
         val collector: Collector
         val holder: ObservationHolder
@@ -148,7 +148,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                 collector = awaitWorkAvailable as Collector
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -186,7 +186,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
             // returns without suspending, reading continues here.
             do {
                 val next = holder.read(channel, continuation as ValueReader)
-                if (!Equality.areEqual(next, last)) {
+                if (!Checks.areEqual(next, last)) {
                     awaitWorkAvailable = collector
                     resource = holder
                     job = channel
@@ -215,7 +215,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
             if (current == null) {
                 // holder.manager is read again after unsubscribe; if it is null by then,
                 // illegalState is reported instead of calling dispose.
-                Failures.illegalState("Called dispose on a manager that has been disposed of")
+                Preconditions.fail("Called dispose on a manager that has been disposed of")
             }
             current!!.dispose()
             holder.manager = null
@@ -234,7 +234,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
             1 -> return (create(p2 as Resumable, p1 as Scope) as RecomposerRunner).invokeSuspend(unit)
             2 -> {
                 (create(p2 as Resumable, p1 as Collector) as RecomposerRunner).invokeSuspend(unit)
-                return SuspendMarker.COROUTINE_SUSPENDED
+                return ol.COROUTINE_SUSPENDED
             }
             else -> return (create(p2 as Resumable, p1 as ScrollScope) as RecomposerRunner).invokeSuspend(unit)
         }
@@ -249,10 +249,10 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
         when (variant) {
             0 -> return RecomposerRunner(
                 resource as UnaryFunction,
-                job as NullaryFunction,
-                schedulerEffectCoroutine as MutableValue,
-                awaitWorkAvailable as MutableValue,
-                captured as MutableValue,
+                job as NoArgFunction,
+                schedulerEffectCoroutine as MutableStateHolder,
+                awaitWorkAvailable as MutableStateHolder,
+                captured as MutableStateHolder,
                 completion
             )
             1 -> {
@@ -291,12 +291,12 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
             // clears loading and stores the outcome's value unless it is a NoValueOutcome, in
             // which case the result state keeps what it had.
             0 -> {
-                val loadingState = schedulerEffectCoroutine as MutableValue
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val loadingState = schedulerEffectCoroutine as MutableStateHolder
+                val suspended = ol.COROUTINE_SUSPENDED
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultFactory.throwOnFailure(result)
@@ -312,10 +312,10 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                     }
                 }
                 val loaded = value as Outcome
-                (awaitWorkAvailable as MutableValue).setValue((job as NullaryFunction).invoke())
+                (awaitWorkAvailable as MutableStateHolder).setValue((job as NoArgFunction).invoke())
                 loadingState.setValue(false)
                 if (loaded !is NoValueOutcome) {
-                    (continuation as MutableValue).setValue(loaded.value())
+                    (continuation as MutableStateHolder).setValue(loaded.value())
                 }
                 return Unit
             }
@@ -324,7 +324,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
             // Whether that scope completes, resumes or throws, the observer is disposed, the
             // engine released and its entry removed before any failure is rethrown.
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = ol.COROUTINE_SUSPENDED
                 val runJob: TaskHandle
                 val handle: ObserverHandle
                 var failure: Throwable? = null
@@ -348,7 +348,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                         }
                         engine.runnerJob = runJob
                         if (engine.pendingContinuation() != null) {
-                            EngineErrors.fail("called outside of runRecomposeAndApplyChanges")
+                            Preconditions.fail("called outside of runRecomposeAndApplyChanges")
                         }
                     }
                     val observer = SnapshotObserver(12)
@@ -419,7 +419,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                     }
                 } else {
                     if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     handle = resource as ObserverHandle
@@ -441,7 +441,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                         engine.runnerJob = null
                     }
                     if (engine.pendingContinuation() != null) {
-                        EngineErrors.fail("called outside of runRecomposeAndApplyChanges")
+                        Preconditions.fail("called outside of runRecomposeAndApplyChanges")
                     }
                 }
                 EngineInfo.removeRunning(engine.info)
@@ -459,13 +459,13 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                 val logic = awaitWorkAvailable as ScrollLogic
                 val eventRef = continuation as ValueRef
                 val node = schedulerEffectCoroutine as DraggableNode
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = ol.COROUTINE_SUSPENDED
                 var received: Any?
                 var target: ValueRef
                 val scope: ScrollScope
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     target = resource as ValueRef

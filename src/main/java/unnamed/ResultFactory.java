@@ -35,4 +35,9 @@ public final class ResultFactory {
     public static float clamp(float value, float minimum, float maximum) {
         return Math.max(minimum, Math.min(maximum, value));
     }
+
+    /** Kotlin's Result.throwOnFailure, as k10.Y hands it on. */
+    public static void throwOnFailure(Object result) {
+        k10.Y(result);
+    }
 }

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the result of a loader that loaded nothing.
+ */
+package unnamed
+
+class NoValueOutcome : Outcome(null)
