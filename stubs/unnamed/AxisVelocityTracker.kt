@@ -1,6 +1,5 @@
 /*
- * Stand-in for the ui library's one-axis velocity tracker: keeps the last 20 data points, and
- * answers the velocity (units per second) between the oldest and newest of them.
+ * Stand-in for the ui library's one-axis velocity tracker: keeps the last 20 data points.
  */
 package unnamed
 
@@ -15,10 +14,5 @@ class AxisVelocityTracker {
             times.removeFirst()
             values.removeFirst()
         }
-    }
-
-    fun velocity(): Float {
-        if (times.size < 2 || times.last() == times.first()) return 0f
-        return values.drop(1).sum() * 1000f / (times.last() - times.first())
     }
 }
