@@ -14,7 +14,7 @@ public final class BadgeUi {
 
     public static void drawDot(BadgeStyle style, float size, UiModifier modifier, Composer composer, int flags) {
         View dot = new View(composer.target.getContext());
-        dot.setBackgroundColor((int) (style.containerColor >>> 32));
+        dot.setBackgroundColor(Colors.argb(style.containerColor));
         int px = dp(dot, size);
         composer.target.addView(dot, new ViewGroup.LayoutParams(px, px));
     }
@@ -23,8 +23,8 @@ public final class BadgeUi {
             UiModifier modifier, Composer composer, int flags) {
         TextView label = new TextView(composer.target.getContext());
         label.setText(overflow ? "999+" : count);
-        label.setBackgroundColor((int) (style.containerColor >>> 32));
-        label.setTextColor((int) (style.contentColor >>> 32));
+        label.setBackgroundColor(Colors.argb(style.containerColor));
+        label.setTextColor(Colors.argb(style.contentColor));
         composer.target.addView(label, new ViewGroup.LayoutParams(dp(label, width), dp(label, height)));
     }
 

@@ -14,6 +14,6 @@ public final class ColorValue {
     }
 
     public int argb() {
-        return (int) (value >>> 32);
+        return Colors.argb(value);
     }
 }

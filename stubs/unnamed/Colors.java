@@ -10,12 +10,17 @@ public final class Colors {
     private Colors() {
     }
 
+    /** The 32-bit ARGB value of a packed sRGB colour. */
+    public static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+
     public static boolean areEqual(long color, long other) {
         return color == other;
     }
 
     public static String describe(long color) {
-        int argb = (int) (color >>> 32);
+        int argb = argb(color);
         return "Color(" + ((argb >> 16) & 0xFF) / 255f + ", " + ((argb >> 8) & 0xFF) / 255f + ", "
                 + (argb & 0xFF) / 255f + ", " + ((argb >>> 24) & 0xFF) / 255f + ", sRGB IEC61966-2.1)";
     }

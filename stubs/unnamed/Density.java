@@ -29,11 +29,11 @@ public interface Density {
 
     default long toSizeFromDp(float dp) {
         float px = toPxFromFloat(dp);
-        return pack(px, px);
+        return Offsets.of(px, px);
     }
 
     default long toDpSizeFromPx(long size) {
-        return pack(Float.intBitsToFloat((int) (size >>> 32)) / getDensityRaw(), Float.intBitsToFloat((int) size) / getDensityRaw());
+        return Offsets.of(Offsets.x(size) / getDensityRaw(), Offsets.y(size) / getDensityRaw());
     }
 
     default float toSpFromPx(long px) {
@@ -54,10 +54,6 @@ public interface Density {
 
     default long toDpFromFloat(float px) {
         return sp(px / (getFontScale() * getDensityRaw()));
-    }
-
-    private static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
     private static long sp(float value) {

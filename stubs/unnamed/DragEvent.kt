@@ -5,9 +5,5 @@
 package unnamed
 
 class DragEvent(@JvmField val delta: Long, @JvmField val uptime: Long, @JvmField val isFinal: Boolean) {
-    fun plus(other: DragEvent): DragEvent {
-        val x = Float.fromBits((delta shr 32).toInt()) + Float.fromBits((other.delta shr 32).toInt())
-        val y = Float.fromBits(delta.toInt()) + Float.fromBits(other.delta.toInt())
-        return DragEvent((x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xffffffffL), other.uptime, other.isFinal)
-    }
+    fun plus(other: DragEvent): DragEvent = DragEvent(Offsets.add(delta, other.delta), other.uptime, other.isFinal)
 }

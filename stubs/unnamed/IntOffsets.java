@@ -9,8 +9,6 @@ public final class IntOffsets {
     }
 
     public static long offsetBy(long point, long offset) {
-        float x = Float.intBitsToFloat((int) (point >>> 32)) + (int) (offset >> 32);
-        float y = Float.intBitsToFloat((int) point) + (int) offset;
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return Offsets.of(Offsets.x(point) + (int) (offset >> 32), Offsets.y(point) + (int) offset);
     }
 }

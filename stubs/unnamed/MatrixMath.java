@@ -9,11 +9,11 @@ public final class MatrixMath {
     }
 
     public static long mapPoint(float[] m, long point) {
-        float x = Float.intBitsToFloat((int) (point >>> 32));
-        float y = Float.intBitsToFloat((int) point);
+        float x = Offsets.x(point);
+        float y = Offsets.y(point);
         float w = m[3] * x + m[7] * y + m[15];
         float mappedX = (m[0] * x + m[4] * y + m[12]) / w;
         float mappedY = (m[1] * x + m[5] * y + m[13]) / w;
-        return ((long) Float.floatToRawIntBits(mappedX) << 32) | (Float.floatToRawIntBits(mappedY) & 0xFFFFFFFFL);
+        return Offsets.of(mappedX, mappedY);
     }
 }

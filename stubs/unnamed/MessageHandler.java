@@ -58,14 +58,14 @@ public class MessageHandler extends LinearLayout implements Density {
             lastEvent.recycle();
         }
         lastEvent = MotionEvent.obtain(event);
-        lastLocation = ((long) Float.floatToRawIntBits(event.getX()) << 32) | (Float.floatToRawIntBits(event.getY()) & 0xFFFFFFFFL);
+        lastLocation = Offsets.of(event.getX(), event.getY());
     }
 
     /** Sends a copy of event with the given action at the packed location; touch actions go as touches. */
     public void dispatch(MotionEvent event, int action, long location, boolean touch) {
         MotionEvent copy = MotionEvent.obtain(event);
         copy.setAction(action);
-        copy.setLocation(Float.intBitsToFloat((int) (location >>> 32)), Float.intBitsToFloat((int) location));
+        copy.setLocation(Offsets.x(location), Offsets.y(location));
         if (touch || action == MotionEvent.ACTION_MOVE) {
             super.dispatchTouchEvent(copy);
         } else {

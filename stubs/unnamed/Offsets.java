@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ui library's packed offset helpers: x and y are two floats packed in a long,
- * x in the upper 32 bits. add sums two offsets; equal offsets have equal packed values; describe
- * prints Offset(x, y) with one decimal, or Offset.Unspecified for the NaN pair.
+ * x in the upper 32 bits. of packs and x and y read them; add sums two offsets; equal offsets have
+ * equal packed values; describe prints Offset(x, y) with one decimal, or Offset.Unspecified for
+ * the NaN pair.
  */
 package unnamed;
 
@@ -13,22 +14,30 @@ public final class Offsets {
     private Offsets() {
     }
 
+    public static long of(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    public static float x(long offset) {
+        return Float.intBitsToFloat((int) (offset >>> 32));
+    }
+
+    public static float y(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
+
     public static boolean areEqual(long offset, long other) {
         return offset == other;
     }
 
     public static long add(long offset, long other) {
-        float x = Float.intBitsToFloat((int) (offset >>> 32)) + Float.intBitsToFloat((int) (other >>> 32));
-        float y = Float.intBitsToFloat((int) offset) + Float.intBitsToFloat((int) other);
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return of(x(offset) + x(other), y(offset) + y(other));
     }
 
     public static String describe(long offset) {
         if (offset == UNSPECIFIED) {
             return "Offset.Unspecified";
         }
-        float x = Float.intBitsToFloat((int) (offset >>> 32));
-        float y = Float.intBitsToFloat((int) offset);
-        return String.format(Locale.ROOT, "Offset(%.1f, %.1f)", x, y);
+        return String.format(Locale.ROOT, "Offset(%.1f, %.1f)", x(offset), y(offset));
     }
 }

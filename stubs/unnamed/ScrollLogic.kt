@@ -12,11 +12,9 @@ class ScrollLogic(@JvmField val horizontal: Boolean, @JvmField val reversed: Boo
 
     fun alongAxis(offset: Long): Long = toOffset(toFloat(offset))
 
-    fun toFloat(offset: Long): Float =
-        Float.fromBits((if (horizontal) offset shr 32 else offset).toInt())
+    fun toFloat(offset: Long): Float = if (horizontal) Offsets.x(offset) else Offsets.y(offset)
 
-    fun toOffset(value: Float): Long =
-        if (horizontal) value.toBits().toLong() shl 32 else value.toBits().toLong() and 0xffffffffL
+    fun toOffset(value: Float): Long = if (horizontal) Offsets.of(value, 0f) else Offsets.of(0f, value)
 
     fun reverseIfNeeded(offset: Long): Long = if (reversed) toOffset(-toFloat(offset)) else offset
 

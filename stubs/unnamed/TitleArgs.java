@@ -17,7 +17,7 @@ public final class TitleArgs implements Transform {
         if (selected) {
             TextView mark = new TextView(c.target.getContext());
             mark.setText("✓");
-            mark.setTextColor((int) (config.primaryColor >>> 32));
+            mark.setTextColor(Colors.argb(config.primaryColor));
             c.target.addView(mark);
         }
         return UnitValue.INSTANCE;

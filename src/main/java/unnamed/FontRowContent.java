@@ -24,7 +24,7 @@ public final class FontRowContent implements Transform {
         button.setText(label);
         button.setTypeface(family.typeface);
         button.setTextSize(measure.textSize);
-        button.setTextColor((int) (measure.color >>> 32));
+        button.setTextColor(Colors.argb(measure.color));
         button.setEnabled(enabled);
         button.setOnClickListener(view -> callback.invoke(null));
         c.target.addView(button);
