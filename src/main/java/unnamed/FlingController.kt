@@ -72,9 +72,8 @@ class FlingController(
         val actualDeceleration = if (deceleration < 0.004f) 0.004f else deceleration
 
         val dv = (deltaTime * actualDeceleration)
-        // Only magnitudes are compared, so a step in the value's own direction also resets it to
-        // 0.
-        if (abs(dv) >= abs(velocity)) {
+        // Only a step against the value's sign that covers its magnitude resets it to 0.
+        if (sign(dv) != sign(velocity) && abs(dv) >= abs(velocity)) {
             // value reaches 0 at the end
             setVelocity(0f)
             return -normalized / actualDeceleration

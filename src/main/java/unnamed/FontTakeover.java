@@ -182,6 +182,7 @@ public abstract class FontTakeover {
             boolean hasRepository = targetDir.isDirectory() || targetDir.mkdirs();
 
             if (!hasRepository && !targetDir.isDirectory()) {
+                input.close();
                 unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_WRITE_FAILED, "无法创建字体目录");
             }
 

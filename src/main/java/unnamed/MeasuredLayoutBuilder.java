@@ -81,9 +81,9 @@ public final class MeasuredLayoutBuilder implements MeasureFunction {
 			elements[0] = 0;
 			indexes.size++;
 		}
-		// The selected index is appended if absent and the sort puts it in place; when
-		// selectedIndex is 0 and absent, 0 is added twice.
-		if (!inputMap.containsKey(layoutState.selectedIndex)) {
+		// The selected index is appended if absent and the sort puts it in place; 0 is already in
+		// the list by now.
+		if (layoutState.selectedIndex != 0 && !inputMap.containsKey(layoutState.selectedIndex)) {
 			indexes.add(layoutState.selectedIndex);
 		}
 		int size2 = indexes.size;

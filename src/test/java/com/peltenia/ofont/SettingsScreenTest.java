@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.FlingController;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     final FontSettingsActivity activity = Robolectric.buildActivity(FontSettingsActivity.class).setup().get();
@@ -89,5 +91,16 @@ public class SettingsScreenTest {
         ((View) view("Bold").getParent().getParent()).performClick();
         await("DejaVu.ttc · DejaVu Sans · Bold");
         assertFalse(texts().contains("Bold"));
+    }
+
+    /** An overscroll step in the value's own direction moves it on; only a step back past zero resets it. */
+    @Test
+    public void flingStepInTheValuesOwnDirectionMovesIt() {
+        FlingController controller = new FlingController(0f, value -> null);
+        controller.setVelocity(2f);
+        assertEquals(10f, controller.consumeDelta(10f, 10f), 0f);
+        assertEquals(5.2f, controller.getVelocity(), 1e-5f);
+        assertEquals(-5.2f / 0.4f / 0.48f, controller.consumeDelta(-100f, 10f), 1e-3f);
+        assertEquals(0f, controller.getVelocity(), 0f);
     }
 }
