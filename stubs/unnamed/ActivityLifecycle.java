@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ActivityLifecycle extends Lifecycle {
     public final LifecycleOwner owner;
-    public LifecycleState state = LifecycleState.INITIALIZED;
+    public State state = State.INITIALIZED;
     private final CopyOnWriteArrayList<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
     public ActivityLifecycle(LifecycleOwner owner) {
@@ -32,10 +32,10 @@ public final class ActivityLifecycle extends Lifecycle {
 
     @Override
     public State getCurrentState() {
-        return State.valueOf(state.name());
+        return state;
     }
 
-    void moveTo(LifecycleState next, Event event) {
+    void moveTo(State next, Event event) {
         state = next;
         for (LifecycleObserver observer : observers) {
             ((LifecycleEventObserver) observer).onStateChanged(owner, event);

@@ -6,12 +6,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimationFrames {
     private AnimationFrames() {
     }
 
     public static void doAnimationFrame(AnimationState state, long frameTimeNanos, float durationScale,
-            FrameAnimation animation, AnimationTarget target, UnaryFunction callback) {
+            FrameAnimation animation, AnimationTarget target, Function1<Object, Object> callback) {
         long playTime = durationScale == 0f ? animation.durationNanos() : (long) ((frameTimeNanos - state.startTime) / durationScale);
         state.lastFrameTime = frameTimeNanos;
         state.playTime = playTime;

@@ -46,36 +46,36 @@ public abstract class ComponentActivityBase extends Activity implements Lifecycl
             ((ContextReadyListener) listener).onContextAvailable(this);
         }
         super.onCreate(savedInstanceState);
-        lifecycleRegistry.moveTo(LifecycleState.CREATED, Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.moveTo(Lifecycle.State.CREATED, Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleRegistry.moveTo(LifecycleState.STARTED, Lifecycle.Event.ON_START);
+        lifecycleRegistry.moveTo(Lifecycle.State.STARTED, Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleRegistry.moveTo(LifecycleState.RESUMED, Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.moveTo(Lifecycle.State.RESUMED, Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycleRegistry.moveTo(LifecycleState.STARTED, Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.moveTo(Lifecycle.State.STARTED, Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleRegistry.moveTo(LifecycleState.CREATED, Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.moveTo(Lifecycle.State.CREATED, Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleRegistry.moveTo(LifecycleState.DESTROYED, Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.moveTo(Lifecycle.State.DESTROYED, Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 

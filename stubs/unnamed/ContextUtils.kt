@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 object ContextUtils {
     fun isActive(context: CoroutineContext): Boolean = context[Job]?.isActive ?: true
 
-    fun jobOf(context: CoroutineContext): TaskHandle = context[Job]!!
+    fun jobOf(context: CoroutineContext): Job = context[Job]!!
 
     fun frameClockOf(context: CoroutineContext): ContextUtils = this
 

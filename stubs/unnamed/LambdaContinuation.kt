@@ -1,19 +1,21 @@
 /*
  * Stand-in for the Kotlin runtime's SuspendLambda: a coroutine frame with the continuation it
- * completes. create makes a fresh frame; resuming a frame runs invokeSuspend, and unless that
+ * completes. create makes a fresh frame where a frame gives it; resuming a frame runs invokeSuspend, and unless that
  * suspends, its outcome (or the failure it was resumed with) goes on to the completion.
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class LambdaContinuation(val arity: Int, val completion: Resumable?) : Resumable {
+abstract class LambdaContinuation(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 
-    abstract fun create(completion: Resumable, value: Any?): Resumable
+    open fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        throw UnsupportedOperationException("create has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?
 

@@ -4,5 +4,7 @@
  */
 package unnamed;
 
-public interface LayoutResult extends UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public interface LayoutResult extends Function1<Object, Object> {
 }

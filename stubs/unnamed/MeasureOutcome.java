@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasureOutcome extends MeasureLayout {
     int getWidth();
@@ -13,7 +14,7 @@ public interface MeasureOutcome extends MeasureLayout {
 
     Map getAlignmentLines();
 
-    UnaryFunction getOwner();
+    Function1<Object, Object> getOwner();
 
     void release();
 }

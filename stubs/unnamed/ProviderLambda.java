@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ProviderLambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderLambda implements Function0<Object> {
     public final int kind;
 
     public ProviderLambda(int kind) {

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class RecomposeEngine {
     @JvmField
     val stateLock = Any()
@@ -13,7 +15,7 @@ class RecomposeEngine {
     @JvmField
     val stateFlow = MutableState(EngineState.Inactive)
     @JvmField
-    var runnerJob: TaskHandle? = null
+    var runnerJob: Job? = null
     @JvmField
     var workContinuation: Any? = null
     @JvmField

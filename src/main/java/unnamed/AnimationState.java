@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * 动画状态。
  */
 public final class AnimationState {
-    public final NoArgFunction vectorizedSpec;
+    public final Function0<Object> vectorizedSpec;
 
     /**
      * 类型转换器。
@@ -58,7 +60,7 @@ public final class AnimationState {
      * @param startTime       开始时间。
      * @param vectorizedSpec  回调。
      */
-    public AnimationState(Object value, TypeConverter typeConverter, AnimationVector animationSpec, long playTime, Object initialVelocity, long startTime, NoArgFunction vectorizedSpec) {
+    public AnimationState(Object value, TypeConverter typeConverter, AnimationVector animationSpec, long playTime, Object initialVelocity, long startTime, Function0<Object> vectorizedSpec) {
         this.typeConverter = typeConverter;
         this.initialValue = initialVelocity;
         this.startTime = startTime;

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * 徽章内容。
  */
-public final class BadgeContent implements TernaryFunction {
+public final class BadgeContent implements Function3<Object, Object, Object, Object> {
     /**
      * 计数。
      */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import kotlin.jvm.functions.Function0;
 
 public class BaseModel {
 
@@ -90,7 +91,7 @@ public class BaseModel {
         row.setEnabled(enabled);
     }
 
-    public static kotlin.Lazy<Object> lazyOf(NoArgFunction initializer) {
+    public static kotlin.Lazy<Object> lazyOf(Function0<Object> initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
 }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class DelegatingNode {
-    public UnaryFunction owner;
+    public Function1<Object, Object> owner;
 
     /**
      * Overridable, and notifyOwner reads the owner through this getter rather than the field.
      */
-    public UnaryFunction getOwner() {
+    public Function1<Object, Object> getOwner() {
         return owner;
     }
 
@@ -18,7 +20,7 @@ public abstract class DelegatingNode {
      * 若有持有者回调，则以本节点调用它。
      */
     public final void notifyOwner() {
-        UnaryFunction callback = getOwner();
+        Function1<Object, Object> callback = getOwner();
         if (callback != null) {
             callback.invoke(this);
         }

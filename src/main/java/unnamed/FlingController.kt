@@ -18,7 +18,7 @@ import kotlin.math.sign
  */
 class FlingController(
 	initialVelocity: Float,
-	callback: UnaryFunction
+	callback: Function1<Any?, Any?>
 ) {
 
     /**
@@ -27,7 +27,7 @@ class FlingController(
      */
     var velocity: Float = 0f
         private set
-    val callback: UnaryFunction = callback
+    val callback: Function1<Any?, Any?> = callback
     val spring: MotionState = MotionState(initialVelocity, 2)
 
     /**

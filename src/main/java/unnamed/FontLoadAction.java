@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class FontLoadAction implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class FontLoadAction implements Function1<Object, Object> {
     public ObjectHolder state;
     public float scale;
     public FrameAnimation direction;
     public AnimationTarget transform;
-    public UnaryFunction callback;
+    public Function1<Object, Object> callback;
 
     /**
      * 以传入的帧时间驱动一帧动画。
@@ -21,7 +23,7 @@ public final class FontLoadAction implements UnaryFunction {
         float scale = this.scale;
         FrameAnimation direction = this.direction;
         AnimationTarget transform = this.transform;
-        UnaryFunction callback = this.callback;
+        Function1<Object, Object> callback = this.callback;
         // The argument must be a boxed Long, or the cast fails.
         long longValue = (Long) targetStartTime;
         // The holder is read again on each call, so a replaced state is picked up on the next

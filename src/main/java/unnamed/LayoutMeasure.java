@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 布局测量。
@@ -20,7 +21,7 @@ public final class LayoutMeasure implements MeasureOutcome {
      */
     public int height;
     public Map alignmentLines;
-    public UnaryFunction owner;
+    public Function1<Object, Object> owner;
     public ShapeSpec shape;
 
     @Override
@@ -40,7 +41,7 @@ public final class LayoutMeasure implements MeasureOutcome {
     }
 
     @Override
-    public final UnaryFunction getOwner() {
+    public final Function1<Object, Object> getOwner() {
         return this.owner;
     }
 

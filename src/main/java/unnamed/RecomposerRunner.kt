@@ -9,13 +9,16 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Job
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda whose work depends on [variant]: 0 loads a value into states,
  * 1 runs the recompose engine, 2 emits snapshot-derived values, 3 dispatches drag events.
  */
-class RecomposerRunner : LambdaContinuation, BinaryFunction {
+class RecomposerRunner : LambdaContinuation, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine; 0 means a fresh start, and a value the running variant
      * does not expect leads to the illegal-resume error.
@@ -62,12 +65,12 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
     val continuation: Any?
 
     constructor(
-        loader: UnaryFunction,
-        valueSource: NoArgFunction,
+        loader: Function1<Any?, Any?>,
+        valueSource: Function0<Any?>,
         loadingState: MutableStateHolder,
         valueState: MutableStateHolder,
         resultState: MutableStateHolder,
-        completion: Resumable
+        completion: Continuation<Any?>
     ) : super(2, completion) {
         // Slots are filled in the order that the variant 0 branch of invokeSuspend reads them
         // back; arity 2 matches invoke's receiver and completion.
@@ -79,12 +82,12 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
         continuation = resultState
     }
 
-    constructor(reader: ValueReader, completion: Resumable) : super(2, completion) {
+    constructor(reader: ValueReader, completion: Continuation<Any?>) : super(2, completion) {
         variant = 2
         continuation = reader
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Resumable, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>, variant: Int) : super(2, completion) {
         this.variant = variant
         schedulerEffectCoroutine = first
         awaitWorkAvailable = second
@@ -100,7 +103,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
      * inside the try disposes the manager first.
      */
     private fun collectChanges(result: Any?): Any? {
-        val suspended = ol.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumedAt = label
         val collector: Collector
         val holder: ObservationHolder
@@ -230,13 +233,13 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
         when (variant) {
-            0 -> return (create(p2 as Resumable, p1 as Scope) as RecomposerRunner).invokeSuspend(unit)
-            1 -> return (create(p2 as Resumable, p1 as Scope) as RecomposerRunner).invokeSuspend(unit)
+            0 -> return (create(p2 as Continuation<Any?>, p1 as Scope) as RecomposerRunner).invokeSuspend(unit)
+            1 -> return (create(p2 as Continuation<Any?>, p1 as Scope) as RecomposerRunner).invokeSuspend(unit)
             2 -> {
-                (create(p2 as Resumable, p1 as Collector) as RecomposerRunner).invokeSuspend(unit)
-                return ol.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<Any?>, p1 as Collector) as RecomposerRunner).invokeSuspend(unit)
+                return COROUTINE_SUSPENDED
             }
-            else -> return (create(p2 as Resumable, p1 as ScrollScope) as RecomposerRunner).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation<Any?>, p1 as ScrollScope) as RecomposerRunner).invokeSuspend(unit)
         }
     }
 
@@ -244,12 +247,12 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
      * The new instance starts at label 0; value, the receiver, goes into job for variants 1 and 3,
      * into awaitWorkAvailable as the collector for variant 2, and is ignored by variant 0.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val captured = continuation
         when (variant) {
             0 -> return RecomposerRunner(
-                resource as UnaryFunction,
-                job as NoArgFunction,
+                resource as Function1<Any?, Any?>,
+                job as Function0<Any?>,
                 schedulerEffectCoroutine as MutableStateHolder,
                 awaitWorkAvailable as MutableStateHolder,
                 captured as MutableStateHolder,
@@ -292,7 +295,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
             // which case the result state keeps what it had.
             0 -> {
                 val loadingState = schedulerEffectCoroutine as MutableStateHolder
-                val suspended = ol.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -304,7 +307,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                 } else {
                     ResultFactory.throwOnFailure(result)
                     loadingState.setValue(true)
-                    val loader = resource as UnaryFunction
+                    val loader = resource as Function1<Any?, Any?>
                     label = 1
                     value = loader.invoke(this)
                     if (value === suspended) {
@@ -312,7 +315,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                     }
                 }
                 val loaded = value as Outcome
-                (awaitWorkAvailable as MutableStateHolder).setValue((job as NoArgFunction).invoke())
+                (awaitWorkAvailable as MutableStateHolder).setValue((job as Function0<Any?>).invoke())
                 loadingState.setValue(false)
                 if (loaded !is NoValueOutcome) {
                     (continuation as MutableStateHolder).setValue(loaded.value())
@@ -324,8 +327,8 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
             // Whether that scope completes, resumes or throws, the observer is disposed, the
             // engine released and its entry removed before any failure is rethrown.
             1 -> {
-                val suspended = ol.COROUTINE_SUSPENDED
-                val runJob: TaskHandle
+                val suspended = COROUTINE_SUSPENDED
+                val runJob: Job
                 val handle: ObserverHandle
                 var failure: Throwable? = null
                 if (label == 0) {
@@ -423,7 +426,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                         return null
                     }
                     handle = resource as ObserverHandle
-                    runJob = job as TaskHandle
+                    runJob = job as Job
                     try {
                         // A failed resume is kept in failure instead of thrown, so the cleanup
                         // below still runs.
@@ -459,7 +462,7 @@ class RecomposerRunner : LambdaContinuation, BinaryFunction {
                 val logic = awaitWorkAvailable as ScrollLogic
                 val eventRef = continuation as ValueRef
                 val node = schedulerEffectCoroutine as DraggableNode
-                val suspended = ol.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var received: Any?
                 var target: ValueRef
                 val scope: ScrollScope

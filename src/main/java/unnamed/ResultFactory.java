@@ -36,8 +36,8 @@ public final class ResultFactory {
         return Math.max(minimum, Math.min(maximum, value));
     }
 
-    /** Kotlin's Result.throwOnFailure, as k10.Y hands it on. */
+    /** Kotlin's Result.throwOnFailure. */
     public static void throwOnFailure(Object result) {
-        k10.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

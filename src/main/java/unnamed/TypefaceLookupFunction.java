@@ -1,5 +1,5 @@
 /*
- * Holds two Lambda4 bodies chosen by kind, and both read their captured state from owner. Kind 0
+ * Holds two Function4 bodies chosen by kind, and both read their captured state from owner. Kind 0
  * resolves a font key, looks up a Typeface through the owner's cache engine and may record the
  * lookup at the head of the owner's node list. The other kind is a composable body: it computes
  * change flags for its condition and block, then either emits an empty group or renders the block
@@ -10,8 +10,9 @@ package unnamed;
 import android.graphics.Typeface;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function4;
 
-public final class TypefaceLookupFunction implements Lambda4 {
+public final class TypefaceLookupFunction implements Function4<Object, Object, Object, Object, Object> {
     public Object owner;
 
     public final int kind;

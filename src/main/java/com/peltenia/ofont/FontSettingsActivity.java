@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,7 +44,6 @@ import unnamed.EdgeToEdgeState;
 import unnamed.FullyDrawnTimeout;
 import unnamed.LazyHolder;
 import unnamed.LifecycleObserverEntry;
-import unnamed.LifecycleState;
 import unnamed.MenuCallbacks;
 import unnamed.PreDrawListenerView;
 import unnamed.Preconditions;
@@ -144,10 +145,10 @@ public final class FontSettingsActivity extends ComponentActivityBase {
         entryObserver.target = this;
         lifecycle.addObserver(entryObserver);
         stateCore.attach();
-        LifecycleState state = lifecycle.state;
+        Lifecycle.State state = lifecycle.state;
         // Providers may only be registered before the lifecycle moves past CREATED; in any later
         // state the constructor fails here instead of registering them.
-        if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+        if (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             Preconditions.fail("Failed requirement.");
             throw null;
         }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface sm0 {
+public interface DispatchCollector {
 }

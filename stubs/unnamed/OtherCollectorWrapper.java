@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class tm0 {
-    public final sm0 collector;
+public final class OtherCollectorWrapper {
+    public final DispatchCollector collector;
 
-    public tm0(sm0 collector) {
+    public OtherCollectorWrapper(DispatchCollector collector) {
         this.collector = collector;
     }
 }

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class rm0 {
-    public final sm0 collector;
+public final class CollectorWrapper {
+    public final DispatchCollector collector;
 
-    public rm0(sm0 collector) {
+    public CollectorWrapper(DispatchCollector collector) {
         this.collector = collector;
     }
 }
