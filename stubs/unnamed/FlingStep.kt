@@ -5,17 +5,19 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class FlingStep(val kind: Int) : (Float, Float) -> Boolean {
-    lateinit var lastValue: PreviousValue
+    lateinit var lastValue: Ref.FloatRef
     lateinit var target: ScrollTarget
-    lateinit var remaining: FloatHolder
+    lateinit var remaining: Ref.FloatRef
 
     override fun invoke(value: Float, velocity: Float): Boolean {
-        val delta = value - lastValue.value
+        val delta = value - lastValue.element
         val consumed = target.scrollBy(delta)
-        lastValue.value = value
+        lastValue.element = value
         if (kotlin.math.abs(delta - consumed) > 0.5f) {
-            remaining.value = velocity
+            remaining.element = velocity
             return false
         }
         return true

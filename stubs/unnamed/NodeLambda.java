@@ -1,12 +1,13 @@
 /*
  * Stand-in for the ui library's node lambdas. Kind 2, captured by a LayoutAlignment: adds each
  * alignment line of the given child's measurer to the captured alignment. Kind 13, at a drag's
- * start: records in the captured BooleanHolder whether the target wants the drag. Kind 12, at its
+ * start: records in the captured BooleanRef whether the target wants the drag. Kind 12, at its
  * end: hands the captured event to the target. Both drag kinds go on into the subtree.
  */
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Ref;
 
 public final class NodeLambda implements LayoutResult {
     public final int kind;
@@ -19,7 +20,7 @@ public final class NodeLambda implements LayoutResult {
     @Override
     public Object invoke(Object node) {
         if (kind == 13) {
-            ((BooleanHolder) captured).value |= ((DragTarget) node).interested;
+            ((Ref.BooleanRef) captured).element |= ((DragTarget) node).interested;
             return TraversalAction.ContinueTraversal;
         }
         if (kind == 12) {

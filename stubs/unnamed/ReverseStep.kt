@@ -5,16 +5,18 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class ReverseStep : (Float, Float) -> Boolean {
     var startValue = 0f
     lateinit var controller: FlingController
-    lateinit var result: FloatHolder
-    lateinit var finished: BooleanHolder
+    lateinit var result: Ref.FloatRef
+    lateinit var finished: Ref.BooleanRef
 
     override fun invoke(value: Float, velocity: Float): Boolean {
         controller.setVelocity(value)
-        result.value = velocity
-        finished.value = true
+        result.element = velocity
+        finished.element = true
         return true
     }
 }

@@ -2,13 +2,14 @@
  * Bundles several Compose closures in one Transform: kind picks the body, and the captured slots
  * first, second and third hold a different type for each kind. Kinds 0, 2, 3 and 4 and the default
  * take the Composer as p1, render through ComposeUtils, Sections or BaseModel, and return
- * UnitValue.INSTANCE. Kind 1 is a numeric check that returns a Boolean, and kind 5 moves an Offset
- * by a sampled fling velocity. Remembered objects live in composer slots that are read in a fixed
- * order, so each call must touch the slots in the same sequence.
+ * UnitValue.INSTANCE. Kind 1 is a numeric check that returns a Boolean, and kind 5 moves a float
+ * reference by a sampled fling velocity. Remembered objects live in composer slots that are read in
+ * a fixed order, so each call must touch the slots in the same sequence.
  */
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Ref;
 
 public final class ComposeLambda implements Transform {
     public Object first;
@@ -36,19 +37,19 @@ public final class ComposeLambda implements Transform {
             case 1: {
                 double progress = (double) p1;
                 double scale = (double) p2;
-                MutableLong llp = (MutableLong) first;
+                Ref.DoubleRef llp = (Ref.DoubleRef) first;
                 Curve curve = (Curve) second;
-                Offset holder = (Offset) third;
-                // Kind 1: the delta is the progress made since the previous call. last is updated
+                Ref.FloatRef holder = (Ref.FloatRef) third;
+                // Kind 1: the delta is the progress made since the previous call. llp is updated
                 // before the check, so the next call always measures from this progress.
-                float currentDeltaPx = (float) (progress - llp.last);
-                llp.last = progress;
+                float currentDeltaPx = (float) (progress - llp.element);
+                llp.element = progress;
                 float expected = curve.evaluate(currentDeltaPx);
-                // Example: last 10 and progress 12 give a delta of 2; if the curve returns 1.2,
+                // Example: llp 10 and progress 12 give a delta of 2; if the curve returns 1.2,
                 // the gap of 0.8 exceeds 0.5, so scale is stored and false is returned. A gap of
                 // 0.5 or less returns true and leaves holder untouched.
                 if (Math.abs(currentDeltaPx - expected) > 0.5f) {
-                    holder.value = (float) scale;
+                    holder.element = (float) scale;
                     return false;
                 }
                 return true;
@@ -251,19 +252,20 @@ public final class ComposeLambda implements Transform {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                Offset offset = (Offset) first;
+                Ref.FloatRef offset = (Ref.FloatRef) first;
                 FlingCalculator calculator = (FlingCalculator) second;
-                Holder holder = (Holder) third;
+                Ref.ObjectRef<FlingCalculator> holder = (Ref.ObjectRef<FlingCalculator>) third;
                 float scrollPositionPx = (float) p1;
                 ((Float) p2).getClass();
                 // Kind 5: the distance from the stored offset to the new scroll position is
                 // converted to units and then to a time.
-                long time = calculator.toTime(calculator.toUnits(scrollPositionPx - offset.value));
-                FlingCalculator state = holder.state;
+                long time = calculator.toTime(
+                        calculator.toUnits(scrollPositionPx - offset.element));
+                FlingCalculator state = holder.element;
                 // The held state's velocity is sampled at that time; the result is converted to
                 // pixels and back to units, then added to the offset.
                 float v = calculator.toUnits(calculator.toPx(state.sample(state.velocity, time, 1)));
-                offset.value += v;
+                offset.element += v;
                 return UnitValue.INSTANCE;
             }
             default: {

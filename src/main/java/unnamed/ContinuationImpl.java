@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * 异步延续。
  */
@@ -10,7 +12,7 @@ public final class ContinuationImpl extends ContinuationBase {
     /**
      * 范围。
      */
-    public ObjectHolder scope;
+    public Ref.ObjectRef<Object> scope;
     public Object result;
     public int label;
 

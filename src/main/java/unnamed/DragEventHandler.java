@@ -1,7 +1,7 @@
 /*
  * Bridges Android view drag events to a tree of drag targets. onDrag switches on the DragEvent
  * action and forwards it to the root target, walking the descendants on start and end. On start, a
- * NodeLambda fills a captured BooleanHolder whose value becomes the return value, then each
+ * NodeLambda fills a captured BooleanRef whose element becomes the return value, then each
  * listener in the set gets onDragStarted. On end, the tree is notified and the set is cleared.
  */
 package unnamed;
@@ -10,6 +10,7 @@ import android.view.DragEvent;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 拖动事件处理程序。
@@ -46,7 +47,7 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
             // ACTION_DRAG_STARTED: the root is visited first, and its descendants only when it
             // returns ContinueTraversal.
             case 1: {
-                BooleanHolder outBool = new BooleanHolder();
+                Ref.BooleanRef outBool = new Ref.BooleanRef();
                 NodeLambda lambda = new NodeLambda(13);
                 lambda.captured = outBool;
                 VarHandle.storeStoreFence();
@@ -56,7 +57,7 @@ public final class DragEventHandler implements View.OnDragListener, DragAndDropM
                     ComposeUtils.traverseDescendants(target, lambda);
                 }
 
-                boolean hasTarget = outBool.value;
+                boolean hasTarget = outBool.element;
 
                 // Listeners are iterated only after the traversal has finished.
                 TargetSetIterator it = new TargetSetIterator(listeners);

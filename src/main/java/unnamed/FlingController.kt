@@ -12,6 +12,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.sign
+import kotlin.jvm.internal.Ref
 
 /**
  * Tracks a value, reports every change to [callback] and animates it back to zero.
@@ -91,8 +92,8 @@ class FlingController(
         // The spring runs from the rounded value to the rounded destination; its result is
         // returned only when the handler set finished.
         if (isOppositeDirectionThenProjectedEnd) {
-            val ascendingIterator = FloatHolder()
-	        val stableCoroutine = BooleanHolder()
+            val ascendingIterator = Ref.FloatRef()
+	        val stableCoroutine = Ref.BooleanRef()
             val from = Numbers.round(current)
             val to = Numbers.round(destination)
 	        val handler = ReverseStep()
@@ -103,8 +104,8 @@ class FlingController(
             VarHandle.storeStoreFence()
             Animations.animate(spring, from, to, handler)
 
-            if (stableCoroutine.value) {
-                return ascendingIterator.value
+            if (stableCoroutine.element) {
+                return ascendingIterator.element
             }
         }
         animateDecay(0f, false, 0f)

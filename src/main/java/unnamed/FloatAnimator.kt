@@ -5,6 +5,7 @@
 package unnamed
 
 import java.lang.invoke.VarHandle
+import kotlin.jvm.internal.Ref
 
 /**
  * Fling handler that animates velocities above 1 and returns the velocity left over.
@@ -14,8 +15,8 @@ class FloatAnimator : FlingHandler {
     override suspend fun performFling(target: ScrollTarget, velocity: Float): Float {
         // Velocities within ±1, such as 0.8, are returned unchanged without animating.
         if (kotlin.math.abs(velocity) <= 1f) return velocity
-        val remaining = FloatHolder()
-        val lastValue = PreviousValue()
+        val remaining = Ref.FloatRef()
+        val lastValue = Ref.FloatRef()
         val state = MotionState(0.0f, 3)
         val end = Numbers.round(velocity)
         val step = FlingStep(1)
@@ -24,7 +25,7 @@ class FloatAnimator : FlingHandler {
         step.remaining = remaining
         VarHandle.storeStoreFence()
         Animations.animate(state, 0, end, step)
-        return remaining.value
+        return remaining.element
     }
 
     override fun equals(other: Any?): Boolean {

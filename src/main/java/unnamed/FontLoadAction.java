@@ -6,9 +6,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class FontLoadAction implements Function1<Object, Object> {
-    public ObjectHolder state;
+    public Ref.ObjectRef<Object> state;
     public float scale;
     public FrameAnimation direction;
     public AnimationTarget transform;
@@ -19,7 +20,7 @@ public final class FontLoadAction implements Function1<Object, Object> {
      */
     @Override
     public final Object invoke(Object targetStartTime) {
-        ObjectHolder state = this.state;
+        Ref.ObjectRef<Object> state = this.state;
         float scale = this.scale;
         FrameAnimation direction = this.direction;
         AnimationTarget transform = this.transform;
@@ -28,7 +29,7 @@ public final class FontLoadAction implements Function1<Object, Object> {
         long longValue = (Long) targetStartTime;
         // The holder is read again on each call, so a replaced state is picked up on the next
         // frame.
-        Object scope = state.value;
+        Object scope = state.element;
         AnimationState animationState = (AnimationState) scope;
         AnimationFrames.doAnimationFrame(animationState, longValue, scale, direction, transform, callback);
         return UnitValue.INSTANCE;

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import java.lang.invoke.VarHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend lambda whose work depends on [variant]: 0 loads a value into states,
@@ -278,7 +279,7 @@ class RecomposerRunner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 val runner = RecomposerRunner(
                     schedulerEffectCoroutine as DraggableNode,
                     awaitWorkAvailable as ScrollLogic,
-                    captured as ValueRef,
+                    captured as Ref.ObjectRef<Any?>,
                     completion,
                     3
                 )
@@ -460,18 +461,18 @@ class RecomposerRunner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                 // both velocity trackers, is merged with at most one pending event and is applied
                 // the same way.
                 val logic = awaitWorkAvailable as ScrollLogic
-                val eventRef = continuation as ValueRef
+                val eventRef = continuation as Ref.ObjectRef<Any?>
                 val node = schedulerEffectCoroutine as DraggableNode
                 val suspended = COROUTINE_SUSPENDED
                 var received: Any?
-                var target: ValueRef
+                var target: Ref.ObjectRef<Any?>
                 val scope: ScrollScope
                 if (label != 0) {
                     if (label != 1) {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = resource as ValueRef
+                    target = resource as Ref.ObjectRef<Any?>
                     scope = job as ScrollScope
                     ResultFactory.throwOnFailure(result)
                     received = result

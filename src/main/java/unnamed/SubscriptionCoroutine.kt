@@ -16,14 +16,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class SubscriptionCoroutine(val owner: SharingStarted, complete: Continuation<Any?>?) :
     LambdaContinuation(3, complete), Function3<Any?, Any?, Any?, Any?> {
     var label: Int = 0
-    var flow: FlowCollector? = null
+    var flow: Collector? = null
     var replayCount: Int = 0
 
     /**
      * A new instance per invocation keeps label and fields from being shared between invocations.
      */
     override fun invoke(collector: Any?, count: Any?, continuation: Any?): Any? {
-        val target = collector as FlowCollector
+        val target = collector as Collector
         val subscriptionCount = (count as Number).toInt()
 
         val coroutine = SubscriptionCoroutine(owner, continuation as Continuation<Any?>?)
@@ -35,7 +35,7 @@ class SubscriptionCoroutine(val owner: SharingStarted, complete: Continuation<An
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val collector: FlowCollector
+        val collector: Collector
         // Where to continue: 0 = emit STOP, 1 = wait, 2 = emit STOP_AND_RESET_REPLAY_CACHE
         val step: Int
         // Labels 1 and 5 are terminal resume points; they only check the result and return.
