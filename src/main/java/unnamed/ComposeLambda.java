@@ -80,7 +80,7 @@ public final class ComposeLambda implements Transform {
                     // The row is marked selected when the state's current number equals this
                     // spec's weight.
                     boolean selected = ((Number) fontSize.getValue()).intValue() == spec.weight;
-                    boolean enabled = !NullChecks.isNull(isLoading);
+                    boolean enabled = isLoading != null;
 
                     boolean changed = c.changedInstance(spec);
                     Object next = c.nextSlot();
@@ -203,7 +203,7 @@ public final class ComposeLambda implements Transform {
                     // The action label switches between two texts depending on whether a file is
                     // already chosen.
                     String actionLabel = ((FontFileInfo) selected.getValue()).hasFile ? "更换" : "选择";
-                    boolean enabledvalue = !NullChecks.isNull(pathState);
+                    boolean enabledvalue = pathState != null;
 
                     boolean changed = c.changedInstance(picker);
                     Object next = c.nextSlot();

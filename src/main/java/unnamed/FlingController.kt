@@ -9,10 +9,11 @@ package unnamed
 
 import java.lang.invoke.VarHandle
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.min
+import kotlin.math.roundToInt
 import kotlin.math.sign
-import kotlin.jvm.internal.Ref
 
 /**
  * Tracks a value, reports every change to [callback] and animates it back to zero.
@@ -94,8 +95,8 @@ class FlingController(
         if (isOppositeDirectionThenProjectedEnd) {
             val ascendingIterator = Ref.FloatRef()
 	        val stableCoroutine = Ref.BooleanRef()
-            val from = Numbers.round(current)
-            val to = Numbers.round(destination)
+            val from = current.roundToInt()
+            val to = destination.roundToInt()
 	        val handler = ReverseStep()
             handler.startValue = current
             handler.controller = this
@@ -129,7 +130,7 @@ class FlingController(
         // With the flag set the stored value is ignored; if rounding gives 0, the sign of the
         // velocity argument decides, and a zero sign only resets the value.
         val vel = if (hasExportedToCsv) 0f else this@FlingController.velocity
-        var sign = Numbers.round(vel)
+        var sign = vel.roundToInt()
         if (sign == 0) {
             sign = if (velocity > 0f) 1 else if (velocity < 0f) -1 else 0
         }

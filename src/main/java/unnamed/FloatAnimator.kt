@@ -6,6 +6,7 @@ package unnamed
 
 import java.lang.invoke.VarHandle
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 /**
  * Fling handler that animates velocities above 1 and returns the velocity left over.
@@ -18,7 +19,7 @@ class FloatAnimator : FlingHandler {
         val remaining = Ref.FloatRef()
         val lastValue = Ref.FloatRef()
         val state = MotionState(0.0f, 3)
-        val end = Numbers.round(velocity)
+        val end = velocity.roundToInt()
         val step = FlingStep(1)
         step.lastValue = lastValue
         step.target = target

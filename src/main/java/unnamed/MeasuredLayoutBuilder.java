@@ -8,6 +8,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class MeasuredLayoutBuilder implements MeasureFunction {
 
@@ -76,7 +77,7 @@ public final class MeasuredLayoutBuilder implements MeasureFunction {
 			int[] elements = indexes.elements;
 			int currentSize = indexes.size;
 			if (currentSize != 0) {
-				ArrayUtils.copyInto(elements, elements, 1, 0, currentSize);
+				ArraysKt.copyInto(elements, elements, 1, 0, currentSize);
 			}
 			elements[0] = 0;
 			indexes.size++;

@@ -8,7 +8,7 @@
 package unnamed;
 
 import java.util.Arrays;
-import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SwipeAnimationState {
 
@@ -141,7 +141,7 @@ public final class SwipeAnimationState {
 		NamedValue[] animPairs = new NamedValue[2];
 		animPairs[0] = new NamedValue(this.offsetCenter, euclideanDistance);
 		animPairs[1] = new NamedValue(this.offsetEnd, (Float) eucList);
-		for (NamedValue animData : (List<NamedValue>) CollectionUtils.asList(animPairs)) {
+		for (NamedValue animData : CollectionsKt.listOf(animPairs)) {
 			AnimatedValue animatedValue = (AnimatedValue) animData.first;
 			float targetValue = ((Number) animData.second).floatValue();
 			// An offset already within the threshold of 1 is reset by a job, and the others spring
