@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import java.util.Objects;
 import kotlin.jvm.internal.Ref;
 
 public final class ComposeLambda implements Transform {
@@ -30,7 +31,7 @@ public final class ComposeLambda implements Transform {
             case 0: {
                 Composer c = (Composer) p1;
                 // Only null-checks p2; the flags passed on come from a constant.
-                p2.getClass();
+                Objects.requireNonNull(p2);
                 ComposeUtils.renderBlock((Callback) first, (ScopeOptions) second, (ComposableFn) third, c, FontErrors.changedFlags(385));
                 return UnitValue.INSTANCE;
             }
@@ -56,7 +57,7 @@ public final class ComposeLambda implements Transform {
             }
             case 2: {
                 Composer c = (Composer) p1;
-                p2.getClass();
+                Objects.requireNonNull(p2);
                 Sections.show((MessageHandler) first, (Listener) second, (Transform) third, c, FontErrors.changedFlags(1));
                 return UnitValue.INSTANCE;
             }
@@ -99,29 +100,29 @@ public final class ComposeLambda implements Transform {
                     Callback onClick = (Callback) next;
                     Style labelStyle = Styles.activeStyle(c);
                     Style subtitleStyle = Styles.defaultStyle(c);
-                    long llc = ((SettingsState) c.consume(Locals.SettingsLocal)).baseSize();
-                    long llf2 = ((SettingsState) c.consume(Locals.SettingsLocal)).lineHeight();
-                    long llf3 = ((ColorValue) ((SettingsState) c.consume(Locals.SettingsLocal)).primaryColor.getValue()).value;
-                    long llf4 = ((ColorValue) ((SettingsState) c.consume(Locals.SettingsLocal)).secondaryColor.getValue()).value;
-                    long llf5 = ColorValue.UNSPECIFIED;
-                    long llf6 = ((SettingsState) c.consume(Locals.SettingsLocal)).letterSpacing();
-                    long llf7 = Constants.DEFAULT_ALPHA;
+                    long baseSize = ((SettingsState) c.consume(Locals.SettingsLocal)).baseSize();
+                    long lineHeight = ((SettingsState) c.consume(Locals.SettingsLocal)).lineHeight();
+                    long primaryColor = ((ColorValue) ((SettingsState) c.consume(Locals.SettingsLocal)).primaryColor.getValue()).value;
+                    long secondaryColor = ((ColorValue) ((SettingsState) c.consume(Locals.SettingsLocal)).secondaryColor.getValue()).value;
+                    long defaultColor = ColorValue.UNSPECIFIED;
+                    long letterSpacing = ((SettingsState) c.consume(Locals.SettingsLocal)).letterSpacing();
+                    long alpha = Constants.DEFAULT_ALPHA;
                     // The non-short-circuit | makes every changed() call run, so all seven values
                     // are recorded in their slots even after an earlier one has changed; skipping
                     // any would shift the slots read afterwards.
-                    boolean changedCfg = c.changed(llc) | c.changed(llf2) | c.changed(llf3) | c.changed(llf4) | c.changed(llf5) | c.changed(llf6) | c.changed(llf7);
+                    boolean changedCfg = c.changed(baseSize) | c.changed(lineHeight) | c.changed(primaryColor) | c.changed(secondaryColor) | c.changed(defaultColor) | c.changed(letterSpacing) | c.changed(alpha);
                     Object cfgNext = c.nextSlot();
                     // The size config is rebuilt only when one of the seven values changed or no
                     // config is stored yet.
                     if (changedCfg || cfgNext == ComposerSlots.EMPTY) {
                         Config config = new Config();
-                        config.size = llc;
-                        config.lineHeight = llf2;
-                        config.primaryColor = llf3;
-                        config.secondaryColor = llf4;
-                        config.defaultColor = llf5;
-                        config.letterSpacing = llf6;
-                        config.alpha = llf7;
+                        config.size = baseSize;
+                        config.lineHeight = lineHeight;
+                        config.primaryColor = primaryColor;
+                        config.secondaryColor = secondaryColor;
+                        config.defaultColor = defaultColor;
+                        config.letterSpacing = letterSpacing;
+                        config.alpha = alpha;
 
                         VarHandle.storeStoreFence();
                         cfgNext = config;
@@ -256,7 +257,7 @@ public final class ComposeLambda implements Transform {
                 FlingCalculator calculator = (FlingCalculator) second;
                 Ref.ObjectRef<FlingCalculator> holder = (Ref.ObjectRef<FlingCalculator>) third;
                 float scrollPositionPx = (float) p1;
-                ((Float) p2).getClass();
+                Objects.requireNonNull(((Float) p2));
                 // Kind 5: the distance from the stored offset to the new scroll position is
                 // converted to units and then to a time.
                 long time = calculator.toTime(

@@ -84,17 +84,17 @@ public final class InsetsAnimationCallback extends BaseInsetsCallback implements
         return bounds;
     }
 
-    @Override // android.view.View.OnAttachStateChangeListener
+    @Override
     public final void onViewAttachedToWindow(View view) {
         // Requests a fresh insets pass so onApplyInsets runs once the view is attached.
         view.requestApplyInsets();
     }
 
-    @Override // android.view.View.OnAttachStateChangeListener
+    @Override
     public final void onViewDetachedFromWindow(View view) {
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         InsetsHost insetsHost = host;
         // Commits pending insets only when onPrepare ran with no onStart after it, then resets

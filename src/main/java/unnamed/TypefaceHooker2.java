@@ -17,12 +17,13 @@ import io.github.libxposed.api.XposedInterface;
 
 import java.lang.invoke.VarHandle;
 import java.lang.reflect.Method;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class TypefaceHooker2 implements XposedInterface.Hooker {
     /**
-     * Set after construction; the mgr.getClass() calls throw a NullPointerException while it is
-     * still null.
+     * Set after construction; the Objects.requireNonNull(mgr) calls throw a NullPointerException
+     * while it is still null.
      */
     public CustomFontManager owner;
 
@@ -36,7 +37,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
         hookId = id;
     }
 
-    @Override // io.github.libxposed.api.XposedInterface.Hooker
+    @Override
     public final Object intercept(XposedInterface.Chain chain) {
         CustomFontManager mgr = owner;
         FontConfig2 cfg = null;
@@ -48,7 +49,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 // A second argument that is not a Paint becomes null, so the weight below is
                 // resolved without a paint.
                 Paint target = secondArg instanceof Paint ? (Paint) secondArg : null;
-                mgr.getClass();
+                Objects.requireNonNull(mgr);
                 Typeface result = null;
                 // Nothing is replaced until the custom font has been loaded; until then the call
                 // always proceeds.
@@ -130,7 +131,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 // typeface built here is never italic.
                 if (weight != null && ((cfg = CustomFontManager.getCustomFont()) != null)) {
                     Integer w = (Integer) weight;
-                    mgr.getClass();
+                    Objects.requireNonNull(mgr);
                     Typeface typeface = CustomFontManager.createCustomTypeface(cfg, w.intValue(), false);
                     if (typeface == null) {
                         return chain.proceed();
@@ -141,7 +142,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 }
             }
             case 2: {
-                mgr.getClass();
+                Objects.requireNonNull(mgr);
                 // While a config exists, returns the fixed value 700 and does not call the
                 // original.
                 if (CustomFontManager.getCustomFont() != null) {
@@ -158,13 +159,13 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 // is none.
                 boolean fakeItalic = originalTypeface != null && originalTypeface.isItalic();
                 if (weight2 != null) {
-                    mgr.getClass();
+                    Objects.requireNonNull(mgr);
                     cfg = CustomFontManager.getCustomFont();
                 }
                 Typeface result = null;
                 if (weight2 != null && cfg != null) {
                     Integer w2 = (Integer) weight2;
-                    mgr.getClass();
+                    Objects.requireNonNull(mgr);
                     result = CustomFontManager.createCustomTypeface(cfg, w2.intValue(), fakeItalic);
                 }
                 // Replacement happens only when the hooked object is a TextView.
@@ -182,7 +183,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                     }
                     // When the weights are equal, the typeface is replaced only if the original is
                     // already a custom typeface; otherwise the original method runs.
-                    mgr.getClass();
+                    Objects.requireNonNull(mgr);
                     if (CustomFontManager.isSystemFont(originalTypeface)) {
                         tv.setTypeface(result);
                         return UnitValue.INSTANCE;
@@ -205,14 +206,14 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 // The config is fetched only when the incoming typeface is already a custom one,
                 // so other typefaces keep the original result.
                 if (weight3 != null) {
-                    mgr.getClass();
+                    Objects.requireNonNull(mgr);
                     if (CustomFontManager.isSystemFont(original)) {
                         cfg = CustomFontManager.getCustomFont();
                     }
                 }
                 if (weight3 != null && cfg != null) {
                     Integer w3 = (Integer) weight3;
-                    mgr.getClass();
+                    Objects.requireNonNull(mgr);
                     Typeface replacement = CustomFontManager.createCustomTypeface(cfg, w3.intValue(), fakeItalic2);
                     if (replacement == null) {
                         return chain.proceed();
@@ -228,7 +229,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 Object weightArg2 = ArgUtils.getOrNull(1, chain.getArgs());
                 Integer weight4 = (Integer) (weightArg2 instanceof Integer ? weightArg2 : null);
 
-                mgr.getClass();
+                Objects.requireNonNull(mgr);
                 // As in case 4, only custom typefaces are rebuilt, and resolveWeight gets no paint
                 // here.
                 FontConfig2 config = CustomFontManager.isSystemFont(originalTypeface2) ? CustomFontManager.getCustomFont() : null;

@@ -10,6 +10,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 import java.lang.invoke.VarHandle;
+import java.util.Objects;
 import kotlin.jvm.functions.Function4;
 
 public final class TypefaceLookupFunction implements Function4<Object, Object, Object, Object, Object> {
@@ -46,89 +47,83 @@ public final class TypefaceLookupFunction implements Function4<Object, Object, O
                     CacheNode cacheNode = new CacheNode(0);
                     cacheNode.result = item;
                     cacheNode.next = previousHead;
-                    Object obj2 = item.value;
-                    cacheNode.payload = obj2;
+                    Object typeface = item.value;
+                    cacheNode.payload = typeface;
                     // The node's fields are made visible before the node becomes the new list
                     // head, which links back to the old head.
                     VarHandle.storeStoreFence();
                     candidate.head = cacheNode;
                     // A null value throws here and is never returned.
-                    obj2.getClass();
-                    return (Typeface) obj2;
+                    Objects.requireNonNull(typeface);
+                    return (Typeface) typeface;
                 } else {
-                    Object obj3 = item.value;
-                    obj3.getClass();
-                    return (Typeface) obj3;
+                    Object typeface = item.value;
+                    Objects.requireNonNull(typeface);
+                    return (Typeface) typeface;
                 }
             }
             default: {
                 MutableState amount = (MutableState) owner;
                 boolean condition = (boolean) arg1;
                 Transform block = (Transform) arg2;
-                Composer flags = (Composer) arg3;
-                int color = (int) arg4;
+                Composer composer = (Composer) arg3;
+                int changed = (int) arg4;
 
-                int ext = color;
-                block.getClass();
+                Objects.requireNonNull(block);
 
-                int color2 = ext;
+                int dirty = changed;
                 // When bits 6 of the incoming flags are clear, the caller has not said whether
                 // condition changed, so 4 is set for changed and 2 for unchanged; bits 48 do the
                 // same for block with 32 and 16.
-                boolean color3 = (ext & 6) == 0;
-                if (color3) {
-                    int r0 = 2;
-                    if (flags.changed(condition)) {
-                        r0 = 4;
+                if ((changed & 6) == 0) {
+                    int conditionFlag = 2;
+                    if (composer.changed(condition)) {
+                        conditionFlag = 4;
                     }
-                    color2 |= r0;
+                    dirty |= conditionFlag;
                 }
 
-                boolean color4 = (ext & 48) == 0;
-                if (color4) {
-                    boolean changed = flags.changedInstance(block);
-                    int r3 = 16;
-                    if (changed) {
-                        r3 = 32;
+                if ((changed & 48) == 0) {
+                    boolean blockChanged = composer.changedInstance(block);
+                    int blockFlag = 16;
+                    if (blockChanged) {
+                        blockFlag = 32;
                     }
-                    color2 |= r3;
+                    dirty |= blockFlag;
                 }
-                int mask = color2;
-                int color5 = mask & 1;
-                int color6 = mask & 147;
                 // Skipping is possible only when the masked bits equal 146. Example: incoming
                 // flags 0 give at least 2 | 16 = 18, so the body always runs; incoming flags of
                 // 146 stay 146 and allow a skip.
-                if (flags.shouldExecute(color5, color6 != 146)) {
+                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     // Each branch uses its own group key so the composer can tell the shown and
                     // hidden states apart.
                     if (!condition) {
-                        flags.startGroup(778782205);
-                        flags.endGroup(false);
+                        composer.startGroup(778782205);
+                        composer.endGroup(false);
                     } else {
-                        flags.startGroup(778409337);
-                        boolean modalSheet = flags.changed(amount);
-                        Object v0 = flags.nextSlot();
+                        composer.startGroup(778409337);
+                        boolean amountChanged = composer.changed(amount);
+                        Object action = composer.nextSlot();
                         // The action is rebuilt only when the amount state changes or no action is
                         // stored yet.
-                        if (modalSheet || v0 == ComposerSlots.EMPTY) {
-                            ActionLambda animationScope = new ActionLambda(9);
-                            v0 = animationScope;
-                            animationScope.state = amount;
+                        if (amountChanged || action == ComposerSlots.EMPTY) {
+                            ActionLambda dismissAction = new ActionLambda(9);
+                            action = dismissAction;
+                            dismissAction.state = amount;
                             VarHandle.storeStoreFence();
-                            flags.updateValue(v0);
+                            composer.updateValue(action);
                         }
 
-                        Callback styleOptions = (Callback) v0;
-                        ScopeOptions content = new ScopeOptions(false, false, false, 230);
+                        Callback onDismiss = (Callback) action;
+                        ScopeOptions properties = new ScopeOptions(false, false, false, 230);
                         ContentLambda3 composeContent = new ContentLambda3(5);
                         composeContent.transform = block;
                         VarHandle.storeStoreFence();
-                        ComposeUtils.renderBlock(styleOptions, content, BaseModel.composableLambda(1944520339, composeContent, flags), flags, 384);
-                        flags.endGroup(false);
+                        ComposeUtils.renderBlock(onDismiss, properties, BaseModel.composableLambda(1944520339, composeContent, composer), composer, 384);
+                        composer.endGroup(false);
                     }
                 } else {
-                    flags.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
