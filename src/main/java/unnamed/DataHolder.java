@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class DataHolder extends unnamed.BaseModel {
+public final class DataHolder extends BaseModel {
     public String name;
 
     public Callback callback;

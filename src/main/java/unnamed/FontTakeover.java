@@ -36,7 +36,7 @@ public abstract class FontTakeover {
      * FontThreadFactory.
      */
     public static final java.util.concurrent.ExecutorService executor =
-            java.util.concurrent.Executors.newSingleThreadExecutor(new unnamed.FontThreadFactory());
+            java.util.concurrent.Executors.newSingleThreadExecutor(new FontThreadFactory());
     public static final java.util.concurrent.atomic.AtomicBoolean applying =
             new java.util.concurrent.atomic.AtomicBoolean(false);
 
@@ -68,7 +68,7 @@ public abstract class FontTakeover {
             }
 
             if (serviceBinder == null) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED, "ActivityManager 服务不可用");
+                FontErrors.fail(FontStatusCode.SYSTEM_CONFIG_FAILED, "ActivityManager 服务不可用");
             }
 
             Class<?> iActivityManagerStubClass =
@@ -88,7 +88,7 @@ public abstract class FontTakeover {
             }
 
             if (activityManagerService == null) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED, "无法连接 ActivityManager");
+                FontErrors.fail(FontStatusCode.SYSTEM_CONFIG_FAILED, "无法连接 ActivityManager");
             }
 
             return activityManagerService;
@@ -113,7 +113,7 @@ public abstract class FontTakeover {
             writeFontStatus(
                     context,
                     requestId,
-                    unnamed.FontStatusCode.TAKEOVER_DISABLED,
+                    FontStatusCode.TAKEOVER_DISABLED,
                     "字体接管已关闭"
             );
             return;
@@ -124,7 +124,7 @@ public abstract class FontTakeover {
             writeFontStatus(
                     context,
                     requestId,
-                    unnamed.FontStatusCode.NO_FONT_SELECTED,
+                    FontStatusCode.NO_FONT_SELECTED,
                     "尚未选择字体文件"
             );
             return;
@@ -136,14 +136,12 @@ public abstract class FontTakeover {
         int userId = android.os.Process.myUserHandle().hashCode();
 
         File fontDir = userId > 0
-                ? new File(unnamed.StringFormatter.format("/data/format_unclear/font/", userId))
+                ? new File(StringFormatter.format("/data/format_unclear/font/", userId))
                 : new File("/data/format_unclear/font");
 
         // Final location of the installed font; the staging file sits beside it in the same
         // directory, so the rename below stays within one directory.
-        File finalOutput1 = new File(fontDir, "Customized-Regular.ttf");
-
-        finalOutput1.getAbsolutePath();
+        File fontFile = new File(fontDir, "Customized-Regular.ttf");
 
         Object finalOutput;
 
@@ -162,19 +160,19 @@ public abstract class FontTakeover {
             Throwable openError = ResultChecks.exceptionOrNull(opened);
 
             if (openError != null) {
-                throw new unnamed.FontException(unnamed.FontStatusCode.FONT_READ_FAILED, "无法读取字体文件", openError);
+                throw new FontException(FontStatusCode.FONT_READ_FAILED, "无法读取字体文件", openError);
             }
 
             InputStream input = (InputStream) opened;
 
             if (input == null) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_READ_FAILED, "无法读取字体文件");
+                FontErrors.fail(FontStatusCode.FONT_READ_FAILED, "无法读取字体文件");
             }
 
-            File targetDir = finalOutput1.getParentFile();
+            File targetDir = fontFile.getParentFile();
 
             if (targetDir == null) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_WRITE_FAILED, "字体目录不可用");
+                FontErrors.fail(FontStatusCode.FONT_WRITE_FAILED, "字体目录不可用");
             }
 
             // mkdirs also returns false when the directory appeared between the two calls, so the
@@ -183,7 +181,7 @@ public abstract class FontTakeover {
 
             if (!hasRepository && !targetDir.isDirectory()) {
                 input.close();
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_WRITE_FAILED, "无法创建字体目录");
+                FontErrors.fail(FontStatusCode.FONT_WRITE_FAILED, "无法创建字体目录");
             }
 
             File stagingFile = new File(targetDir, "Customized-Regular.ttf.tmp");
@@ -209,7 +207,7 @@ public abstract class FontTakeover {
                     outputStream.getFD().sync();
                 }
             } catch (Throwable writeError) {
-                throw new unnamed.FontException(unnamed.FontStatusCode.FONT_WRITE_FAILED, "无法写入系统字体目录", writeError);
+                throw new FontException(FontStatusCode.FONT_WRITE_FAILED, "无法写入系统字体目录", writeError);
             }
 
             stagingFile.length();
@@ -217,7 +215,7 @@ public abstract class FontTakeover {
             // A zero-length copy, for instance from an empty provider stream, is rejected before
             // the existing font is touched.
             if (stagingFile.length() <= 0) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_WRITE_FAILED, "字体文件为空");
+                FontErrors.fail(FontStatusCode.FONT_WRITE_FAILED, "字体文件为空");
             }
 
             // Grants read permission to every user, not just the owner, because setReadable's
@@ -226,25 +224,23 @@ public abstract class FontTakeover {
 
             // The old file is deleted first so the rename target is absent. Once this delete
             // succeeds, a failed rename leaves no installed font at that path.
-            if (finalOutput1.exists()) {
-                boolean deleted = finalOutput1.delete();
+            if (fontFile.exists()) {
+                boolean deleted = fontFile.delete();
 
                 if (!deleted) {
-                    unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_WRITE_FAILED, "无法替换旧字体文件");
+                    FontErrors.fail(FontStatusCode.FONT_WRITE_FAILED, "无法替换旧字体文件");
                 }
             }
 
-            boolean moved = stagingFile.renameTo(finalOutput1);
+            boolean moved = stagingFile.renameTo(fontFile);
 
             if (!moved) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_WRITE_FAILED, "无法写入系统字体目录");
+                FontErrors.fail(FontStatusCode.FONT_WRITE_FAILED, "无法写入系统字体目录");
             }
 
-            finalOutput1.getAbsolutePath();
-
             // Re-checks the final path after the rename, requiring a regular file with content.
-            if (!finalOutput1.isFile() || finalOutput1.length() <= 0) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.FONT_WRITE_FAILED, "字体文件未写入系统目录");
+            if (!fontFile.isFile() || fontFile.length() <= 0) {
+                FontErrors.fail(FontStatusCode.FONT_WRITE_FAILED, "字体文件未写入系统目录");
             }
 
             // The holder field is read into a local so the null check and the call use the same
@@ -268,7 +264,7 @@ public abstract class FontTakeover {
             writeFontStatus(
                     context,
                     requestId,
-                    unnamed.FontStatusCode.OK,
+                    FontStatusCode.OK,
                     TextReplacer.replaceText("已应用 {name}", "{name}", config.name)
             );
 
@@ -279,7 +275,7 @@ public abstract class FontTakeover {
                             + ", name="
                             + config.name
                             + ", path="
-                            + finalOutput1.getAbsolutePath()
+                            + fontFile.getAbsolutePath()
             );
 
             // UnitValue.INSTANCE marks success, so exceptionOrNull below yields null and no error
@@ -299,8 +295,8 @@ public abstract class FontTakeover {
             writeFontStatus(
                     context,
                     requestId,
-                    unnamed.FontErrors.errorCode(error),
-                    unnamed.FontErrors.errorMessage(error)
+                    FontErrors.errorCode(error),
+                    FontErrors.errorMessage(error)
             );
         }
     }
@@ -461,7 +457,7 @@ public abstract class FontTakeover {
                     (Configuration) (globalConfig instanceof FailureMarker ? null : globalConfig);
 
             if (configuration == null) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED, "无法读取系统配置");
+                FontErrors.fail(FontStatusCode.SYSTEM_CONFIG_FAILED, "无法读取系统配置");
             }
 
             Object oplusConfig = getOplusExtraConfiguration(configuration);
@@ -497,7 +493,7 @@ public abstract class FontTakeover {
             Object flipConfig = getOplusExtraConfiguration(configuration);
 
             if (flipConfig == null) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED, "系统配置缺少字体字段");
+                FontErrors.fail(FontStatusCode.SYSTEM_CONFIG_FAILED, "系统配置缺少字体字段");
             }
 
             Field changedFlipField = findField(
@@ -506,7 +502,7 @@ public abstract class FontTakeover {
             );
 
             if (changedFlipField == null) {
-                unnamed.FontErrors.fail(unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED, "系统配置缺少 mFlipFont");
+                FontErrors.fail(FontStatusCode.SYSTEM_CONFIG_FAILED, "系统配置缺少 mFlipFont");
             }
 
             // Writes the new value into flipConfig before configuration is sent back below.
@@ -569,7 +565,7 @@ public abstract class FontTakeover {
                 boolean oplusSucceeded = ((Boolean) oplusUpdated).booleanValue();
 
                 if (!oplusSucceeded) {
-                    unnamed.FontErrors.fail(unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED, "系统拒绝更新字体配置");
+                    FontErrors.fail(FontStatusCode.SYSTEM_CONFIG_FAILED, "系统拒绝更新字体配置");
                 }
             }
         } catch (Throwable e) {
@@ -689,8 +685,8 @@ public abstract class FontTakeover {
                     Throwable error = ResultChecks.exceptionOrNull(updated);
 
                     if (error != null) {
-                        throw new unnamed.FontException(
-                                unnamed.FontStatusCode.SYSTEM_CONFIG_FAILED,
+                        throw new FontException(
+                                FontStatusCode.SYSTEM_CONFIG_FAILED,
                                 "系统拒绝更新字体配置",
                                 error
                         );
@@ -703,7 +699,7 @@ public abstract class FontTakeover {
                     writeFontStatus(
                             context,
                             requestId,
-                            unnamed.FontStatusCode.OK,
+                            FontStatusCode.OK,
                             "已恢复系统默认字体"
                     );
 
@@ -727,8 +723,8 @@ public abstract class FontTakeover {
             writeFontStatus(
                     context,
                     requestId,
-                    unnamed.FontErrors.errorCode(error),
-                    unnamed.FontErrors.errorMessage(error)
+                    FontErrors.errorCode(error),
+                    FontErrors.errorMessage(error)
             );
         }
     }
@@ -766,13 +762,13 @@ public abstract class FontTakeover {
     public static void writeFontStatus(
             Context context,
             long requestId,
-            unnamed.FontStatusCode code,
+            FontStatusCode code,
             String message
     ) {
         String codeName = code.code;
 
         String state =
-                code == unnamed.FontStatusCode.OK
+                code == FontStatusCode.OK
                         ? "ok"
                         : "error";
 

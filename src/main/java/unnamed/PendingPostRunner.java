@@ -10,15 +10,15 @@ public final class PendingPostRunner implements Runnable {
     @Override
     public final void run() {
         // Holding the list's lock keeps data and size consistent while the loop runs.
-        synchronized (unnamed.MessageHandler.instances) {
+        synchronized (MessageHandler.instances) {
             // for循环遍历记录下来的handler
-            Object[] data = unnamed.MessageHandler.instances.data;
-            int size = unnamed.MessageHandler.instances.size;
+            Object[] data = MessageHandler.instances.data;
+            int size = MessageHandler.instances.size;
             for (int i = 0; i < size; i++) {
                 // 取出handler
-                unnamed.MessageHandler handler = (unnamed.MessageHandler) data[i];
+                MessageHandler handler = (MessageHandler) data[i];
                 // 自己发自己
-                unnamed.HandlerMessage message = new HandlerMessage(2);
+                HandlerMessage message = new HandlerMessage(2);
                 message.target = handler;
                 // Orders the target store before post hands the message to the handler.
                 VarHandle.storeStoreFence();

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation extends unnamed.ContinuationBase {
+public final class SuspendingContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public unnamed.ScopeOwner owner;
-    public unnamed.SavedState state;
+    public ScopeOwner owner;
+    public SavedState state;
 
     public SuspendingContinuation(CompletionContinuation e) {
         super(e);
