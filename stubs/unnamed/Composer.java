@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.function.Function;
 
-public final class Composer implements ComposeContext {
+public final class Composer {
     public final MessageHandler owner;
     private final ArrayList<Object> slots = new ArrayList<>();
     private final HashMap<Object, Object> locals = new HashMap<>();

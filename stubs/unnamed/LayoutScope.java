@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Map;
 
 public interface LayoutScope {
-    MeasureLayout createLayout(int width, int height, Map lines, ShapeSpec rulers, ShapeSpec placement);
+    MeasureOutcome createLayout(int width, int height, Map lines, ShapeSpec rulers, ShapeSpec placement);
 
     LayoutDirection getLayoutDirection();
 }

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-public interface MeasureOutcome extends MeasureLayout {
+public interface MeasureOutcome {
     int getWidth();
 
     int getHeight();

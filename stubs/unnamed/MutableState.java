@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class MutableState implements MutableStateHolder, Listener {
+public final class MutableState implements State, Listener {
     private volatile Object value;
 
     public MutableState(Object value) {

@@ -27,7 +27,7 @@ public final class AnimationState {
     /**
      * 值的状态。
      */
-    public final MutableStateHolder value;
+    public final MutableState value;
 
     /**
      * 构造时传入向量的副本。
@@ -47,7 +47,7 @@ public final class AnimationState {
     /**
      * 是否动画还在运行。
      */
-    public final MutableStateHolder running;
+    public final MutableState running;
 
     /**
      * 构造器。

@@ -230,7 +230,7 @@ public final class CustomFontManager {
         int tw = payload != null ? payload : 400;
 
         // Style bit 1 is bold: weight 400 becomes 700, while 600 stays 600.
-        if ((style & 1) != 0 && tw <= 500) {
+        if ((style & Typeface.BOLD) != 0 && tw <= 500) {
             tw = 700;
         }
 

@@ -25,7 +25,7 @@ public final class DensityWrapper implements LayoutScope, Density {
 	}
 
 	@Override
-	public MeasureLayout createLayout(
+	public MeasureOutcome createLayout(
 			int width,
 			int height,
 			Map lines,

@@ -1,6 +1,6 @@
 /*
  * Callback that hands its stored scope, delegate, flags and count to UiKit.render, using the given
- * context as a ComposeContext and ignoring the changed argument.
+ * context as the Composer and ignoring the changed argument.
  */
 package unnamed;
 
@@ -17,11 +17,11 @@ public final class Invoker implements Transform {
 		Transform currentDelegate = delegate;
 		int currentFlags = flags;
 		int currentCount = count;
-		ComposeContext composeContext = (ComposeContext) context;
+		Composer composer = (Composer) context;
 		// Sets the lowest bit of the stored flags before FlagUtil.updateFlags; the stored field is
 		// left unchanged.
 		int updated = FlagUtil.updateFlags(currentFlags | 1);
-		UiKit.render(currentScope, currentDelegate, composeContext, updated, currentCount);
+		UiKit.render(currentScope, currentDelegate, composer, updated, currentCount);
 		return UnitValue.INSTANCE;
 	}
 }

@@ -10,7 +10,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
 
-public final class MeasuredLayoutBuilder implements MeasureFunction {
+public final class MeasuredLayoutBuilder implements Measurer {
 
 	public LayoutState state;
 

@@ -68,9 +68,9 @@ class RecomposerRunner : LambdaContinuation, Function2<Any?, Any?, Any?> {
     constructor(
         loader: Function1<Any?, Any?>,
         valueSource: Function0<Any?>,
-        loadingState: MutableStateHolder,
-        valueState: MutableStateHolder,
-        resultState: MutableStateHolder,
+        loadingState: MutableState,
+        valueState: MutableState,
+        resultState: MutableState,
         completion: Continuation<Any?>
     ) : super(2, completion) {
         // Slots are filled in the order that the variant 0 branch of invokeSuspend reads them
@@ -254,9 +254,9 @@ class RecomposerRunner : LambdaContinuation, Function2<Any?, Any?, Any?> {
             0 -> return RecomposerRunner(
                 resource as Function1<Any?, Any?>,
                 job as Function0<Any?>,
-                schedulerEffectCoroutine as MutableStateHolder,
-                awaitWorkAvailable as MutableStateHolder,
-                captured as MutableStateHolder,
+                schedulerEffectCoroutine as MutableState,
+                awaitWorkAvailable as MutableState,
+                captured as MutableState,
                 completion
             )
             1 -> {
@@ -295,7 +295,7 @@ class RecomposerRunner : LambdaContinuation, Function2<Any?, Any?, Any?> {
             // clears loading and stores the outcome's value unless it is a NoValueOutcome, in
             // which case the result state keeps what it had.
             0 -> {
-                val loadingState = schedulerEffectCoroutine as MutableStateHolder
+                val loadingState = schedulerEffectCoroutine as MutableState
                 val suspended = COROUTINE_SUSPENDED
                 val value: Any?
                 if (label != 0) {
@@ -316,10 +316,10 @@ class RecomposerRunner : LambdaContinuation, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val loaded = value as Outcome
-                (awaitWorkAvailable as MutableStateHolder).setValue((job as Function0<Any?>).invoke())
+                (awaitWorkAvailable as MutableState).setValue((job as Function0<Any?>).invoke())
                 loadingState.setValue(false)
                 if (loaded !is NoValueOutcome) {
-                    (continuation as MutableStateHolder).setValue(loaded.value())
+                    (continuation as MutableState).setValue(loaded.value())
                 }
                 return Unit
             }

@@ -98,7 +98,7 @@ public final class SwipeAnimationState {
 	}
 
 	public void animateSettle(
-			DensityScope densityScope,
+			Density densityScope,
 			float startOffset,
 			float endOffset,
 			LaunchScope scope) {

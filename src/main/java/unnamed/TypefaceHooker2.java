@@ -100,7 +100,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                             int weight = CustomFontManager.resolveWeight(typeface, target, style);
                             // Bit 2 is the italic bit of Typeface styles, so style 3 (bold italic)
                             // gives 3 & 2 = 2 and italic is true even when isItalic() is false.
-                            boolean italic = typeface != null && typeface.isItalic() || (style & 2) != 0;
+                            boolean italic = typeface != null && typeface.isItalic() || (style & Typeface.ITALIC) != 0;
                             FontConfig2 config = CustomFontManager.getCustomFont();
                             outcome = config != null ? CustomFontManager.createCustomTypeface(config, weight, italic) : null;
                         } else {
@@ -236,7 +236,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 if (weight4 != null && config != null) {
                     // The Integer also serves as a style: its bit 2 sets italic, so 2 or 3 gives
                     // italic and 0 or 1 does not.
-                    Typeface result2 = CustomFontManager.createCustomTypeface(config, CustomFontManager.resolveWeight(originalTypeface2, null, weight4), (weight4.intValue() & 2) != 0);
+                    Typeface result2 = CustomFontManager.createCustomTypeface(config, CustomFontManager.resolveWeight(originalTypeface2, null, weight4), (weight4.intValue() & Typeface.ITALIC) != 0);
                     if (result2 == null) {
                         return chain.proceed();
                     }
