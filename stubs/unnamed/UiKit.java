@@ -13,7 +13,7 @@ public final class UiKit {
         return (argb & 0xFFFFFFFFL) << 32;
     }
 
-    public static void render(LayoutModifier modifier, Transform content, Composer composer, int flags, int defaults) {
+    public static void render(UiModifier modifier, Transform content, Composer composer, int flags, int defaults) {
         content.apply(composer, flags);
     }
 }

@@ -6,14 +6,14 @@ package unnamed;
 
 public final class Invoker implements Transform {
 
-	public LayoutModifier scope;
+	public UiModifier scope;
 	public Transform delegate;
 	public int flags;
 	public int count;
 
 	@Override
 	public Object invoke(Object context, Object changed) {
-		LayoutModifier currentScope = scope;
+		UiModifier currentScope = scope;
 		Transform currentDelegate = delegate;
 		int currentFlags = flags;
 		int currentCount = count;
