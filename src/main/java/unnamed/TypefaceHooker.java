@@ -148,8 +148,8 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				if (styleWeightInt == null || handle == null) {
 					break;
 				}
-				Object step2Result = CustomFontManager.createCustomTypeface(handle, styleWeightInt, italic);
-				return step2Result != null ? step2Result : chain.proceed();
+				Typeface typeface = CustomFontManager.createCustomTypeface(handle, styleWeightInt, italic);
+				return typeface != null ? typeface : chain.proceed();
 			}
 
 			case 2:
@@ -188,8 +188,8 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				if (fvarWeight == null || fvarHandle == null) {
 					break;
 				}
-				Object step1Result = CustomFontManager.createCustomTypeface(fvarHandle, ResultFactory.coerceIn(fvarWeight, 1, 1000), false);
-				return step1Result != null ? step1Result : chain.proceed();
+				Typeface typeface = CustomFontManager.createCustomTypeface(fvarHandle, ResultFactory.coerceIn(fvarWeight, 1, 1000), false);
+				return typeface != null ? typeface : chain.proceed();
 			}
 
 			case 4:
@@ -202,13 +202,13 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				if (selectionWeight == null || selectionHandle == null) {
 					break;
 				}
-				Object step1Result = CustomFontManager.createCustomTypeface(selectionHandle, ResultFactory.coerceIn(selectionWeight, 1, 1000), false);
-				return step1Result != null ? step1Result : chain.proceed();
+				Typeface typeface = CustomFontManager.createCustomTypeface(selectionHandle, ResultFactory.coerceIn(selectionWeight, 1, 1000), false);
+				return typeface != null ? typeface : chain.proceed();
 			}
 
 			default:
-				FontConfig2 fontState = CustomFontManager.getCustomFont();
-				return fontState != null
+				FontConfig2 font = CustomFontManager.getCustomFont();
+				return font != null
 					? Boolean.TRUE
 					: chain.proceed();
 		}

@@ -130,9 +130,8 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 // The config is read only when the first argument is an Integer weight; the
                 // typeface built here is never italic.
                 if (weight != null && ((cfg = CustomFontManager.getCustomFont()) != null)) {
-                    Integer w = (Integer) weight;
                     Objects.requireNonNull(mgr);
-                    Typeface typeface = CustomFontManager.createCustomTypeface(cfg, w.intValue(), false);
+                    Typeface typeface = CustomFontManager.createCustomTypeface(cfg, weight, false);
                     if (typeface == null) {
                         return chain.proceed();
                     }
@@ -154,19 +153,18 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 Object targetArg = ArgUtils.getOrNull(0, chain.getArgs());
                 Typeface originalTypeface = (Typeface) (targetArg instanceof Typeface ? targetArg : null);
                 Object weightArg = ArgUtils.getOrNull(1, chain.getArgs());
-                Integer weight2 = (Integer) (weightArg instanceof Integer ? weightArg : null);
+                Integer weight = (Integer) (weightArg instanceof Integer ? weightArg : null);
                 // Italic is carried over from the typeface being replaced; it is false when there
                 // is none.
                 boolean fakeItalic = originalTypeface != null && originalTypeface.isItalic();
-                if (weight2 != null) {
+                if (weight != null) {
                     Objects.requireNonNull(mgr);
                     cfg = CustomFontManager.getCustomFont();
                 }
                 Typeface result = null;
-                if (weight2 != null && cfg != null) {
-                    Integer w2 = (Integer) weight2;
+                if (weight != null && cfg != null) {
                     Objects.requireNonNull(mgr);
-                    result = CustomFontManager.createCustomTypeface(cfg, w2.intValue(), fakeItalic);
+                    result = CustomFontManager.createCustomTypeface(cfg, weight, fakeItalic);
                 }
                 // Replacement happens only when the hooked object is a TextView.
                 Object thisObj = chain.getThisObject();
@@ -175,7 +173,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                     // Compares the original typeface's weight with the requested one; a null
                     // original never equals a present weight. Example: an original weight of 400
                     // and a requested 700 differ, so the TextView gets the new typeface at once.
-                    if (!Checks.areEqual(originalTypeface != null ? Integer.valueOf(originalTypeface.getWeight()) : null, weight2)) {
+                    if (!Checks.areEqual(originalTypeface != null ? Integer.valueOf(originalTypeface.getWeight()) : null, weight)) {
                         tv.setTypeface(result);
                         // Returning here means the original method is never invoked, because the
                         // TextView already has its typeface.
@@ -194,27 +192,26 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
             case 4: {
                 Object originalArg = ArgUtils.getOrNull(0, chain.getArgs());
                 Typeface original = originalArg instanceof Typeface ? (Typeface) originalArg : null;
-                Object weightArg3 = ArgUtils.getOrNull(1, chain.getArgs());
-                Integer weight3 = weightArg3 instanceof Integer ? (Integer) weightArg3 : null;
+                Object weightArg = ArgUtils.getOrNull(1, chain.getArgs());
+                Integer weight = weightArg instanceof Integer ? (Integer) weightArg : null;
                 Object italicArg = ArgUtils.getOrNull(2, chain.getArgs());
                 Boolean italicValue = italicArg instanceof Boolean ? (Boolean) italicArg : null;
                 // A missing or non-Boolean third argument means no italic.
-                boolean fakeItalic2 = false;
+                boolean fakeItalic = false;
                 if (italicValue != null) {
-                    fakeItalic2 = italicValue;
+                    fakeItalic = italicValue;
                 }
                 // The config is fetched only when the incoming typeface is already a custom one,
                 // so other typefaces keep the original result.
-                if (weight3 != null) {
+                if (weight != null) {
                     Objects.requireNonNull(mgr);
                     if (CustomFontManager.isSystemFont(original)) {
                         cfg = CustomFontManager.getCustomFont();
                     }
                 }
-                if (weight3 != null && cfg != null) {
-                    Integer w3 = (Integer) weight3;
+                if (weight != null && cfg != null) {
                     Objects.requireNonNull(mgr);
-                    Typeface replacement = CustomFontManager.createCustomTypeface(cfg, w3.intValue(), fakeItalic2);
+                    Typeface replacement = CustomFontManager.createCustomTypeface(cfg, weight, fakeItalic);
                     if (replacement == null) {
                         return chain.proceed();
                     }
@@ -224,23 +221,23 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 }
             }
             default:
-                Object targetArg2 = ArgUtils.getOrNull(0, chain.getArgs());
-                Typeface originalTypeface2 = (Typeface) (targetArg2 instanceof Typeface ? targetArg2 : null);
-                Object weightArg2 = ArgUtils.getOrNull(1, chain.getArgs());
-                Integer weight4 = (Integer) (weightArg2 instanceof Integer ? weightArg2 : null);
+                Object targetArg = ArgUtils.getOrNull(0, chain.getArgs());
+                Typeface originalTypeface = (Typeface) (targetArg instanceof Typeface ? targetArg : null);
+                Object weightArg = ArgUtils.getOrNull(1, chain.getArgs());
+                Integer weight = (Integer) (weightArg instanceof Integer ? weightArg : null);
 
                 Objects.requireNonNull(mgr);
                 // As in case 4, only custom typefaces are rebuilt, and resolveWeight gets no paint
                 // here.
-                FontConfig2 config = CustomFontManager.isSystemFont(originalTypeface2) ? CustomFontManager.getCustomFont() : null;
-                if (weight4 != null && config != null) {
+                FontConfig2 config = CustomFontManager.isSystemFont(originalTypeface) ? CustomFontManager.getCustomFont() : null;
+                if (weight != null && config != null) {
                     // The Integer also serves as a style: its bit 2 sets italic, so 2 or 3 gives
                     // italic and 0 or 1 does not.
-                    Typeface result2 = CustomFontManager.createCustomTypeface(config, CustomFontManager.resolveWeight(originalTypeface2, null, weight4), (weight4.intValue() & Typeface.ITALIC) != 0);
-                    if (result2 == null) {
+                    Typeface result = CustomFontManager.createCustomTypeface(config, CustomFontManager.resolveWeight(originalTypeface, null, weight), (weight.intValue() & Typeface.ITALIC) != 0);
+                    if (result == null) {
                         return chain.proceed();
                     }
-                    return result2;
+                    return result;
                 }
                 return chain.proceed();
         }
