@@ -44,7 +44,7 @@ public final class CustomFontManager {
      * Per-class getters that hand back the Typeface a hooked target holds.
      */
     public static final ConcurrentHashMap getterCache = new ConcurrentHashMap<>();
-    public static volatile FontConfig2 customFont;
+    public static volatile CustomFont customFont;
     public static volatile Method fontFamilyNameMethod;
     public static volatile boolean initialized;
     public static final String[] candidateMethodNames = {"mapStatusCommonTextFontWeight", "mapNetworkTypeStatusBarIconWeight"};
@@ -54,7 +54,7 @@ public final class CustomFontManager {
      * not the one getCustomFont published, or when building fails. The weight is clamped by the
      * font's weight axis if it has one, or else to 1..1000; without an axis, 1200 becomes 1000.
      */
-    public static Typeface createCustomTypeface(FontConfig2 font, int requestedWeight, boolean italic) {
+    public static Typeface createCustomTypeface(CustomFont font, int requestedWeight, boolean italic) {
         Typeface typeface;
         FontWeightAxis axis = font.weightAxis;
         int weight = axis != null ? axis.coerceWeight(requestedWeight) : ResultFactory.coerceIn(requestedWeight, 1, 1000);
@@ -119,7 +119,7 @@ public final class CustomFontManager {
      * lock, for Customized-Regular.ttf in a per-user directory and stores null when the file is
      * absent. Later calls read the volatile fields without locking.
      */
-    public static FontConfig2 getCustomFont() {
+    public static CustomFont getCustomFont() {
         if (initialized) return customFont;
 
         synchronized (lock) {
@@ -130,10 +130,10 @@ public final class CustomFontManager {
                 String parent = userId > 0 ? "/data/format_unclear/font/" + userId : "/data/format_unclear/font";
                 File dir = new File(parent);
                 File file = new File(dir, "Customized-Regular.ttf");
-                FontConfig2 withAxis = null;
+                CustomFont withAxis = null;
                 if (file.isFile()) {
                     FontWeightAxis axis = BaseModel.readWeightAxis(file);
-                    withAxis = new FontConfig2();
+                    withAxis = new CustomFont();
                     withAxis.file = file;
                     withAxis.weightAxis = axis;
                     VarHandle.storeStoreFence();

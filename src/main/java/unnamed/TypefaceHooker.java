@@ -103,7 +103,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 						int targetWeight = CustomFontManager.resolveWeight(originalTypeface, paint, inputStyle);
 						boolean italic = (originalTypeface != null && originalTypeface.isItalic())
 							|| (inputStyle & Typeface.ITALIC) != 0;
-						FontConfig2 fontHandle = CustomFontManager.getCustomFont();
+						CustomFont fontHandle = CustomFontManager.getCustomFont();
 						rawResult = fontHandle != null
 							? CustomFontManager.createCustomTypeface(fontHandle, targetWeight, italic)
 							: null;
@@ -142,7 +142,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				Object italicArg = ArgUtils.getOrNull(2, chain.getArgs());
 				Boolean boolResult = italicArg instanceof Boolean ? (Boolean) italicArg : null;
 				boolean italic = boolResult != null && boolResult;
-				FontConfig2 handle = styleWeightInt != null && CustomFontManager.isSystemFont(styleFamily)
+				CustomFont handle = styleWeightInt != null && CustomFontManager.isSystemFont(styleFamily)
 					? CustomFontManager.getCustomFont()
 					: null;
 				if (styleWeightInt == null || handle == null) {
@@ -162,7 +162,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 					: null;
 				Object customPatternResult = ArgUtils.getOrNull(1, chain.getArgs());
 				Integer customPatternStyle = customPatternResult instanceof Integer ? (Integer) customPatternResult : null;
-				FontConfig2 customPatternHandle = CustomFontManager.isSystemFont(customTarget)
+				CustomFont customPatternHandle = CustomFontManager.isSystemFont(customTarget)
 					? CustomFontManager.getCustomFont()
 					: null;
 				if (customPatternStyle == null || customPatternHandle == null) {
@@ -178,7 +178,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 			{
 				Object fvarArg = ArgUtils.getOrNull(0, chain.getArgs());
 				int[] fvarValues = fvarArg instanceof int[] ? (int[]) fvarArg : null;
-				FontConfig2 fvarHandle = CustomFontManager.getCustomFont();
+				CustomFont fvarHandle = CustomFontManager.getCustomFont();
 				// A nonzero first entry means the second entry is the weight, otherwise 400 is
 				// used, e.g. {1, 700} gives 700 and {0, 700} gives 400; arrays shorter than two
 				// entries are ignored, and the weight is clamped to 1..1000.
@@ -198,7 +198,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 				// 1000), and italic is always false.
 				Object selectionArg = ArgUtils.getOrNull(1, chain.getArgs());
 				Integer selectionWeight = selectionArg instanceof Integer ? (Integer) selectionArg : null;
-				FontConfig2 selectionHandle = CustomFontManager.getCustomFont();
+				CustomFont selectionHandle = CustomFontManager.getCustomFont();
 				if (selectionWeight == null || selectionHandle == null) {
 					break;
 				}
@@ -207,7 +207,7 @@ public final class TypefaceHooker implements XposedInterface.Hooker {
 			}
 
 			default:
-				FontConfig2 font = CustomFontManager.getCustomFont();
+				CustomFont font = CustomFontManager.getCustomFont();
 				return font != null
 					? Boolean.TRUE
 					: chain.proceed();

@@ -40,7 +40,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
     @Override
     public final Object intercept(XposedInterface.Chain chain) {
         CustomFontManager mgr = owner;
-        FontConfig2 cfg = null;
+        CustomFont cfg = null;
 
         switch (hookId) {
             case 0: {
@@ -101,7 +101,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                             // Bit 2 is the italic bit of Typeface styles, so style 3 (bold italic)
                             // gives 3 & 2 = 2 and italic is true even when isItalic() is false.
                             boolean italic = typeface != null && typeface.isItalic() || (style & Typeface.ITALIC) != 0;
-                            FontConfig2 config = CustomFontManager.getCustomFont();
+                            CustomFont config = CustomFontManager.getCustomFont();
                             outcome = config != null ? CustomFontManager.createCustomTypeface(config, weight, italic) : null;
                         } else {
                             outcome = null;
@@ -229,7 +229,7 @@ public final class TypefaceHooker2 implements XposedInterface.Hooker {
                 Objects.requireNonNull(mgr);
                 // As in case 4, only custom typefaces are rebuilt, and resolveWeight gets no paint
                 // here.
-                FontConfig2 config = CustomFontManager.isSystemFont(originalTypeface) ? CustomFontManager.getCustomFont() : null;
+                CustomFont config = CustomFontManager.isSystemFont(originalTypeface) ? CustomFontManager.getCustomFont() : null;
                 if (weight != null && config != null) {
                     // The Integer also serves as a style: its bit 2 sets italic, so 2 or 3 gives
                     // italic and 0 or 1 does not.

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FontConfig2 {
+public final class CustomFont {
     public File file;
     public FontWeightAxis weightAxis;
 }
