@@ -93,20 +93,20 @@ class FlingController(
         // The spring runs from the rounded value to the rounded destination; its result is
         // returned only when the handler set finished.
         if (isOppositeDirectionThenProjectedEnd) {
-            val ascendingIterator = Ref.FloatRef()
-	        val stableCoroutine = Ref.BooleanRef()
+            val result = Ref.FloatRef()
+	        val finished = Ref.BooleanRef()
             val from = current.roundToInt()
             val to = destination.roundToInt()
 	        val handler = ReverseStep()
             handler.startValue = current
             handler.controller = this
-            handler.result = ascendingIterator
-            handler.finished = stableCoroutine
+            handler.result = result
+            handler.finished = finished
             VarHandle.storeStoreFence()
             Animations.animate(spring, from, to, handler)
 
-            if (stableCoroutine.element) {
-                return ascendingIterator.element
+            if (finished.element) {
+                return result.element
             }
         }
         animateDecay(0f, false, 0f)
