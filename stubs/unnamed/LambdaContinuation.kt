@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Kotlin runtime's SuspendLambda: a coroutine frame with the continuation it
- * completes. create makes a fresh frame where a frame gives it; resuming a frame runs invokeSuspend, and unless that
- * suspends, its outcome (or the failure it was resumed with) goes on to the completion.
+ * completes. create makes a fresh frame (a frame that never needs one leaves it failing); resuming
+ * a frame runs invokeSuspend, and unless that suspends, its outcome (or the failure it was resumed
+ * with) goes on to the completion.
  */
 package unnamed
 
